@@ -1,0 +1,39 @@
+package com.renreren.law.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.renreren.law.R;
+
+/**
+ * Fixed offer dialog; the close button is its only listener and closes it.
+ */
+public class PrivateLawyerDialog extends Dialog implements View.OnClickListener {
+
+    public PrivateLawyerDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_private_lawyer);
+        ImageButton imageButton = (ImageButton)findViewById(R.id.button_private_lawyer_close);
+        imageButton.setOnClickListener(this);
+        TextView textView = (TextView)findViewById(R.id.textview_private_lawyer_origin_price);
+        // The original price is drawn struck through.
+        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package com.renreren.law.web;
+
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.renreren.law.R;
+
+public class MainWebActivity extends AppCompatActivity {
+
+    private WebView bridgeWebview;
+    private String TAG = "MainWebActivity";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_web);
+        QMUIStatusBarHelper.translucent(this);
+        String webURL = getIntent().getStringExtra("web_url");
+        String extParamsStr = getIntent().getStringExtra("extParams");
+
+        bridgeWebview = findViewById(R.id.webview_main);
+        WebSettings settings = bridgeWebview.getSettings();
+        // 设置可以支持localStorage
+        settings.setDomStorageEnabled(true);
+        //如果访问的页面中要与JavaScript交互，则WebView必须设置支持Javascript
+        settings.setJavaScriptEnabled(true);
+        // 支持通过JS打开新窗口
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+
+        bridgeWebview.setWebViewClient(new WebViewClient(){
+            @Override
+            public boolean shouldOverrideUrlLoading( WebView view, WebResourceRequest request) {
+                System.out.println("kkkk");
+                return super.shouldOverrideUrlLoading(view, request);
+            }
+        });
+        bridgeWebview.setWebChromeClient(new WebChromeClient());
+
+        JSON.parseObject(extParamsStr);
+
+        // 为js 添加调用的对象
+        JsObject jsObject = new JsObject(this,bridgeWebview);
+        bridgeWebview.addJavascriptInterface(jsObject, "appObject");
+
+        // 请求页面
+        bridgeWebview.loadUrl(webURL);
+    }
+}
