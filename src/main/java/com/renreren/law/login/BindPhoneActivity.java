@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.renreren.law.R;
 import com.renreren.law.base.MyBaseActivity;
 import com.renreren.law.http.HttpResult;
+import com.renreren.law.event.LoginSuccessEvent;
 import com.renreren.law.http.HttpUtil;
 import com.renreren.law.http.WSObserver;
 import com.renreren.law.login.bean.GraphBean;
@@ -28,6 +29,8 @@ import com.renreren.law.widget.LoginInputView;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -231,6 +234,7 @@ public class BindPhoneActivity extends MyBaseActivity implements View.OnClickLis
                         if (!TextUtils.isEmpty(token)) {
                             ToastUtil.showMsg("登录成功");
                             UserDefaults.saveToken(token);
+                            EventBus.getDefault().post(new LoginSuccessEvent());
                             BindPhoneActivity.this.finish();
                         } else {
                             ToastUtil.showMsg("登录失败");

@@ -288,6 +288,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
                         if (!TextUtils.isEmpty(token)) {
                             ToastUtil.showMsg("登录成功");
                             UserDefaults.saveToken(token);
+                            EventBus.getDefault().post(new LoginSuccessEvent());
                             LoginActivity.this.finish();
                         } else {
                             ToastUtil.showMsg("登录失败");
@@ -330,6 +331,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
                         if (token != null) {
                             ToastUtil.showMsg("登录成功");
                             UserDefaults.saveToken(token);
+                            EventBus.getDefault().post(new LoginSuccessEvent());
                             LoginActivity.this.finish();
                         } else {
                             ToastUtil.showMsg("登录失败");

@@ -690,7 +690,7 @@ object ChatMessageRepo {
      * A failed or empty fetch yields an empty map, so callers leave fromUser null. If an account
      * appears twice in the result, the last entry wins.
      */
-    private suspend fun getUserInfoMap(accIdList: List<String>): Map<String, UserInfo> {
+    internal suspend fun getUserInfoMap(accIdList: List<String>): Map<String, UserInfo> {
         val result = UserInfoProvider.getUserInfoCoroutine(accIdList)
         val userInfoMap = HashMap<String, UserInfo>()
         result.value?.forEach {

@@ -6,6 +6,6 @@ import com.netease.yunxin.kit.chatkit.model.IMMessageInfo
 /**
  * Each raw message is converted to IMMessageInfo through ChatMessageRepo.fillMessageInfo.
  */
-internal suspend fun fetchHistoryMessageLambda(list: List<IMMessage>): List<IMMessageInfo> {
+internal suspend fun fetchHistoryMessageLambda(list: List<IMMessage>): List<IMMessageInfo>? {
     return ChatMessageRepo.fillMessageInfo(list)
 }

@@ -7,6 +7,6 @@ import com.netease.yunxin.kit.chatkit.model.IMMessageInfo
  * This is the same conversion as fetchHistoryMessageLambda, through
  * ChatMessageRepo.fillMessageInfo.
  */
-internal suspend fun getHistoryMessageLambda(list: List<IMMessage>): List<IMMessageInfo> {
+internal suspend fun getHistoryMessageLambda(list: List<IMMessage>): List<IMMessageInfo>? {
     return ChatMessageRepo.fillMessageInfo(list)
 }

@@ -1,0 +1,13 @@
+package com.renreren.law.home.bean;
+
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
+public class BannerBean implements BaseBannerInfo {
+    private String id;
+    private String imgUrl;
+
+    @Override
+    public String getXBannerUrl() {
+        return imgUrl;
+    }
+}
