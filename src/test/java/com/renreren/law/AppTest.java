@@ -1,0 +1,83 @@
+package com.renreren.law;
+
+import static org.junit.Assert.fail;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renreren.law.server.ApiServer;
+import com.renreren.law.utils.UserDefaults;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The one test helper: starts stubs/server on a free port, points the app at it through the
+ * base_url setting, and idles the main looper until an answer is in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer(0).start();
+        System.setProperty("base_url", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    protected static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Posts to the stand-in as the app would, with the stored token. */
+    protected JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + path)
+                .header("token", UserDefaults.getToken())
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Logs the seeded account in, as the login screen would leave it. */
+    protected void login() throws Exception {
+        JsonObject answer = post("/client/login/pwd", "{\"phoneNumber\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}");
+        UserDefaults.saveToken(answer.getAsJsonObject("data").get("token").getAsString());
+    }
+}
