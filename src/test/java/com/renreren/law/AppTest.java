@@ -2,6 +2,11 @@ package com.renreren.law;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renreren.law.server.ApiServer;
@@ -10,10 +15,13 @@ import com.renreren.law.utils.UserDefaults;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -44,21 +52,59 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper, its clock going on with real time, until the condition holds (ten seconds at most). */
     protected static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+        if (!pump(10_000, done)) {
+            fail("timed out");
+        }
+    }
+
+    private static boolean pump(long millis, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {
-                return;
+                return true;
             }
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** Starts an activity; its first answers come once it is on screen, as they would over a network. */
+    protected <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
+        server.hold();
+        try {
+            return Robolectric.buildActivity(activityClass, intent).setup();
+        } finally {
+            server.release();
         }
-        fail("timed out");
+    }
+
+    protected <T extends Activity> T open(Class<T> activityClass) {
+        return launch(activityClass, null).get();
+    }
+
+    private static long lastClick;
+
+    /** Taps a view as a person would: once the app's one-second guard against double taps has passed. */
+    protected static void click(View view) {
+        pump(lastClick + 1050 - System.currentTimeMillis(), () -> false);
+        view.performClick();
+        lastClick = System.currentTimeMillis();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     protected static void awaitToast(String text) {

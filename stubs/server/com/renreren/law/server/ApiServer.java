@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Function;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -40,6 +41,7 @@ public class ApiServer {
     /** Code for a missing or invalid token; the app then clears its stored user. */
     public static final int NO_TOKEN = 90;
     private static final int FAILED = 1;
+    private volatile CountDownLatch gate = new CountDownLatch(0);
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
@@ -58,6 +60,7 @@ public class ApiServer {
     private final List<JsonObject> contractRecords = new ArrayList<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final List<JsonObject> invoices = new ArrayList<>();
+    private volatile String lastGraphCode;
     private int nextUserNo = 1;
     private int nextOrderNo = 1;
 
@@ -86,14 +89,23 @@ public class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Holds every answer back until release(), as a network slower than the app's first frame would. */
+    public void hold() {
+        gate = new CountDownLatch(1);
+    }
+
+    public void release() {
+        gate.countDown();
+    }
+
     /** The SMS code last sent to a phone: no SMS can be sent here, so it is printed and kept. */
     public String smsCode(String phone) {
         return smsCaptchas.get(phone);
     }
 
-    /** The code a graphic captcha shows, for a caller that cannot read the image. */
-    public String graphCode(String verify) {
-        return graphCaptchas.get(verify);
+    /** The code the last graphic captcha shows, for a caller that cannot read the image. */
+    public String lastGraphCode() {
+        return lastGraphCode;
     }
 
     public List<JsonObject> feedbacks() {
@@ -155,6 +167,11 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        try {
+            gate.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         try {
             if (exchange.getRequestMethod().equals("GET")) {
                 serveFile(exchange, path);
@@ -413,6 +430,7 @@ public class ApiServer {
             String code = digits(4);
             String verify = UUID.randomUUID().toString();
             graphCaptchas.put(verify, code);
+            lastGraphCode = code;
             JsonObject data = new JsonObject();
             data.addProperty("imgData", "data:image/png;base64," + Base64.getEncoder().encodeToString(Png.digits(code)));
             data.addProperty("verify", verify);
