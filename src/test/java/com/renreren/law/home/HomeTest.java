@@ -1,0 +1,77 @@
+package com.renreren.law.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renreren.law.AppTest;
+import com.renreren.law.MainActivity;
+import com.renreren.law.R;
+import com.renreren.law.web.MainWebActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.stx.xhb.androidx.XBanner;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+@Config(qualifiers = "w1200dp-h2000dp")
+public class HomeTest extends AppTest {
+
+    private static final String WEB = MainWebActivity.class.getName() + " https://h5.renreren.example/";
+
+    @Test
+    public void homeShowsBannersServicesThreeNewsAndFiveLawyers() {
+        MainActivity activity = open(MainActivity.class);
+        await(() -> texts(activity).contains("王明律师") && texts(activity).contains("民法典婚姻家庭编解读"));
+        List<String> texts = texts(activity);
+        assertTrue(texts.containsAll(List.of("法律服务", "法律资讯", "律师广场", "租房押金不退怎么办", "陈晨律师")));
+        assertFalse(texts.contains("借条与欠条的区别"));
+        assertFalse(texts.contains("杨帆律师"));
+        XBanner banner = activity.findViewById(R.id.home_banner);
+        await(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
+        assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+
+        click(activity, R.id.radio_button_flzx);
+        assertEquals(WEB + "lawConsult", started(activity));
+        click(activity, R.id.radio_button_htxz);
+        assertEquals(ContractTemplateActivity.class.getName(), started(activity));
+        clickText(activity, "租房押金不退怎么办");
+        assertEquals(WEB + "lawNewsDetail?id=N03", started(activity));
+        click(activity, R.id.header_button_more);
+        assertTrue(started(activity).startsWith(LawNewsActivity.class.getName()));
+    }
+
+    private static int rows(LawNewsActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recyclerview_law_news)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void newsListPagesByTwentyStopsOnAShortPageAndRefreshes() {
+        LawNewsActivity activity = open(LawNewsActivity.class);
+        await(() -> rows(activity) == 20);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshlayout_law_news);
+        refresh.autoLoadMore();
+        await(() -> rows(activity) == 23 && refresh.getState() == RefreshState.None);
+        assertFalse(refresh.autoLoadMore());
+        assertTrue(refresh.autoRefresh());
+        await(() -> rows(activity) == 20);
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view_law_news).getVisibility());
+        clickText(activity, "民法典婚姻家庭编解读");
+        assertEquals(WEB + "lawNewsDetail?id=N01", started(activity));
+    }
+
+    @Test
+    public void newsListShowsTheEmptyViewWithoutNews() {
+        server.clear("news");
+        LawNewsActivity activity = open(LawNewsActivity.class);
+        await(() -> activity.findViewById(R.id.empty_view_law_news).getVisibility() == View.VISIBLE);
+    }
+}
