@@ -18,7 +18,6 @@ import com.renreren.law.mine.service.MineApi;
 import com.renreren.law.utils.UserDefaults;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -31,7 +30,7 @@ public class AboutActivityTest extends AppTest {
 
     @Test
     public void baseHeaderShowsTitleLoadsAssetAndBackFinishes() {
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity activity = open(AboutActivity.class);
         assertEquals("关于我们", ((TextView) activity.findViewById(R.id.textview_title)).getText().toString());
         WebView webView = activity.findViewById(R.id.webview_about);
         assertEquals("file:///android_asset/about_us.html", shadowOf(webView).getLastLoadedUrl());
@@ -60,7 +59,7 @@ public class AboutActivityTest extends AppTest {
 
     @Test
     public void wsObserverPassesDataOnCodeZeroAndClearsUserOnCode90() throws Exception {
-        Robolectric.buildActivity(AboutActivity.class).setup();
+        open(AboutActivity.class);
         login();
         assertEquals(PHONE, ((UserBean) fetchUser().get()).getPhoneNumber());
 
@@ -72,7 +71,7 @@ public class AboutActivityTest extends AppTest {
 
     @Test
     public void wsObserverToastsTheMessageOfAnyOtherCode() {
-        Robolectric.buildActivity(AboutActivity.class).setup();
+        open(AboutActivity.class);
         AtomicReference<Integer> code = new AtomicReference<>();
         HttpUtil.getRetrofit().create(LoginApi.class)
                 .loginPwd(HttpUtil.mapToRequestBody(Collections.singletonMap("phoneNumber", PHONE)))

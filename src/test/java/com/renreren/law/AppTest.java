@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renreren.law.server.ApiServer;
+import com.renreren.law.utils.LoadingUtil;
 import com.renreren.law.utils.UserDefaults;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -47,14 +49,23 @@ public abstract class AppTest {
 
     protected ApiServer server;
 
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
     @Before
     public void startServer() throws Exception {
         server = new ApiServer(0).start();
         System.setProperty("base_url", server.baseUrl());
+        // the app's one loading dialog belongs to the first activity that asks for it: a new test starts anew
+        Field loading = LoadingUtil.class.getDeclaredField("mInstance");
+        loading.setAccessible(true);
+        loading.set(null, null);
     }
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : launched) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -85,7 +96,9 @@ public abstract class AppTest {
     protected <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
         server.hold();
         try {
-            return Robolectric.buildActivity(activityClass, intent).setup();
+            ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+            launched.add(controller);
+            return controller;
         } finally {
             server.release();
         }

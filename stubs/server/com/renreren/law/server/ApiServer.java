@@ -654,6 +654,7 @@ public class ApiServer {
         });
         routes.put("/client/order/payment", r -> {
             JsonObject order = order(r);
+            order.addProperty("paymentRequested", true);
             JsonObject data = new JsonObject();
             data.addProperty("appPaymentParams", "out_trade_no=" + order.get("id").getAsString()
                     + "&total_amount=" + order.get("orderFee").getAsInt()

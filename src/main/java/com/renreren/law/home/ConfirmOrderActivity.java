@@ -121,6 +121,9 @@ public class ConfirmOrderActivity extends MyBaseActivity implements View.OnClick
             case R.id.button_confirm_order_pay:
                 placeProduct();
                 break;
+            case R.id.confirm_order_pay_method:
+                showSimpleBottomSheetList();
+                break;
             default:
                 break;
         }
