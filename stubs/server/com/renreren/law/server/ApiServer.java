@@ -31,7 +31,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CountDownLatch;
 import java.util.function.Function;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -41,7 +40,7 @@ public class ApiServer {
     /** Code for a missing or invalid token; the app then clears its stored user. */
     public static final int NO_TOKEN = 90;
     private static final int FAILED = 1;
-    private volatile CountDownLatch gate = new CountDownLatch(0);
+    private int holds;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
@@ -73,6 +72,7 @@ public class ApiServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             addUser(user.getAsJsonObject().deepCopy());
         }
+        contractRecords.addAll(objects(seed.getAsJsonArray("contractRecords")));
         routes();
     }
 
@@ -89,13 +89,14 @@ public class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    /** Holds every answer back until release(), as a network slower than the app's first frame would. */
-    public void hold() {
-        gate = new CountDownLatch(1);
+    /** Holds every answer back until as many release() calls, as a network slower than the app would. */
+    public synchronized void hold() {
+        holds++;
     }
 
-    public void release() {
-        gate.countDown();
+    public synchronized void release() {
+        holds--;
+        notifyAll();
     }
 
     /** The SMS code last sent to a phone: no SMS can be sent here, so it is printed and kept. */
@@ -167,10 +168,15 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        try {
-            gate.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        synchronized (this) {
+            while (holds > 0) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
         }
         try {
             if (exchange.getRequestMethod().equals("GET")) {
