@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renreren.law.server.ApiServer;
+import com.netease.nimlib.sdk.ImService;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.renreren.law.utils.IMUtil;
 import com.renreren.law.utils.LoadingUtil;
 import com.renreren.law.utils.UserDefaults;
 
@@ -59,6 +62,12 @@ public abstract class AppTest {
         Field loading = LoadingUtil.class.getDeclaredField("mInstance");
         loading.setAccessible(true);
         loading.set(null, null);
+        // the in-memory IM service lives as long as the process: each test starts logged out, with no messages
+        IMKitClient.logoutIM(null);
+        IMUtil.imIsLogin = false;
+        ImService.INSTANCE.getMessages().clear();
+        ImService.INSTANCE.getUsers().clear();
+        ImService.INSTANCE.getStickTop().clear();
     }
 
     @After

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.corekit.im.login.LoginService;
 import com.renreren.law.event.LogoutSuccessEvent;
 import com.renreren.law.event.ToBindPhoneEvent;
 import com.renreren.law.home.HomeFragment;
@@ -67,6 +68,7 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = start();
         await(() -> UserUtil.userInfo() != null && IMKitClient.getStatus() == StatusCode.LOGINED);
         assertEquals(PHONE, UserUtil.userInfo().getPhoneNumber());
+        assertEquals(UserUtil.userInfo().getImUserNo(), LoginService.account());
         click(activity, R.id.radio_button_mine);
         assertEquals(MineFragment.class, shown(activity));
     }
