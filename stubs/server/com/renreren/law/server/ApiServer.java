@@ -41,6 +41,7 @@ public class ApiServer {
     public static final int NO_TOKEN = 90;
     private static final int FAILED = 1;
     private int holds;
+    private volatile long latencyMs;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
@@ -122,9 +123,11 @@ public class ApiServer {
         seed.add(list, new JsonArray());
     }
 
+    /** Arguments: the port (8080), and how long each answer takes in ms (300, as over a mobile network). */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         ApiServer server = new ApiServer(port).start();
+        server.latencyMs = args.length > 1 ? Long.parseLong(args[1]) : 300;
         System.out.println("API stand-in on " + server.baseUrl());
     }
 
@@ -168,6 +171,11 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        try {
+            Thread.sleep(latencyMs);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         synchronized (this) {
             while (holds > 0) {
                 try {
