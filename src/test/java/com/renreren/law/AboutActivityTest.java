@@ -58,7 +58,7 @@ public class AboutActivityTest extends AppTest {
     }
 
     @Test
-    public void wsObserverPassesDataOnCodeZeroAndClearsUserOnCode90() throws Exception {
+    public void wsObserverPassesDataOnCodeZeroAndClearsUserOnCode90() {
         open(AboutActivity.class);
         login();
         assertEquals(PHONE, ((UserBean) fetchUser().get()).getPhoneNumber());

@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -216,17 +218,19 @@ public abstract class AppTest {
     }
 
     /** Posts to the stand-in as the app would, with the stored token. */
-    protected JsonObject post(String path, String json) throws Exception {
+    protected JsonObject post(String path, String json) {
         Request request = new Request.Builder().url(server.baseUrl() + path)
                 .header("token", UserDefaults.getToken())
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
     /** Logs the seeded account in, as the login screen would leave it. */
-    protected void login() throws Exception {
+    protected void login() {
         JsonObject answer = post("/client/login/pwd", "{\"phoneNumber\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}");
         UserDefaults.saveToken(answer.getAsJsonObject("data").get("token").getAsString());
     }

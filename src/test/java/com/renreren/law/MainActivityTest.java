@@ -63,7 +63,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void loggedInStartFetchesTheUserLogsIntoImAndMineOpens() throws Exception {
+    public void loggedInStartFetchesTheUserLogsIntoImAndMineOpens() {
         login();
         MainActivity activity = start();
         await(() -> UserUtil.userInfo() != null && IMKitClient.getStatus() == StatusCode.LOGINED);

@@ -287,6 +287,13 @@ public class ApiServer {
         return user;
     }
 
+    private void newUser(String phone, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("phoneNumber", phone);
+        user.addProperty("password", password);
+        addUser(user);
+    }
+
     private String issueToken(String phone) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, phone);
@@ -364,13 +371,11 @@ public class ApiServer {
         return listAnswer(all);
     }
 
-    /** One page of the items: pageIndex counts from 1; total is the count before paging. */
+    /** One page of the items: pageIndex counts from 1. */
     private static JsonObject page(Request r, List<? extends JsonElement> items) {
         int size = Math.max(1, r.integer("pageSize", 20));
         int from = Math.max(0, (r.integer("pageIndex", 1) - 1) * size);
-        JsonObject data = listAnswer(items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())));
-        data.addProperty("total", items.size());
-        return data;
+        return listAnswer(items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())));
     }
 
     private static List<JsonObject> objects(JsonArray array) {
@@ -465,10 +470,7 @@ public class ApiServer {
             if (users.containsKey(phone)) {
                 throw refuse("该手机号已注册");
             }
-            JsonObject user = new JsonObject();
-            user.addProperty("phoneNumber", phone);
-            user.addProperty("password", password);
-            addUser(user);
+            newUser(phone, password);
             return null;
         });
         routes.put("/client/login/pwd", r -> {
@@ -482,10 +484,7 @@ public class ApiServer {
             String phone = required(r, "phoneNumber", "请输入手机号");
             checkSms(phone, r.str("captcha"));
             if (!users.containsKey(phone)) {
-                JsonObject user = new JsonObject();
-                user.addProperty("phoneNumber", phone);
-                user.addProperty("password", UUID.randomUUID().toString());
-                addUser(user);
+                newUser(phone, UUID.randomUUID().toString());
             }
             return tokenAnswer(phone);
         });
@@ -511,10 +510,7 @@ public class ApiServer {
             checkGraph(r);
             checkSms(phone, r.str("smsCaptcha"));
             if (!users.containsKey(phone)) {
-                JsonObject user = new JsonObject();
-                user.addProperty("phoneNumber", phone);
-                user.addProperty("password", UUID.randomUUID().toString());
-                addUser(user);
+                newUser(phone, UUID.randomUUID().toString());
             }
             wxPending.remove(r.str("tmpIdentify"));
             wxBindings.put(identity, phone);

@@ -43,7 +43,7 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void contractPayPlacesTheOrderAsksForPaymentAndAlipayAnswersUnpaid() throws Exception {
+    public void contractPayPlacesTheOrderAsksForPaymentAndAlipayAnswersUnpaid() {
         login();
         Map<String, Object> data = new HashMap<>();
         data.put("theFristThumbnailImg", server.baseUrl() + "/img/t.png");
@@ -61,7 +61,7 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void confirmOrderShowsTheOrderAndAsksForItsPayment() throws Exception {
+    public void confirmOrderShowsTheOrderAndAsksForItsPayment() {
         login();
         String orderId = post("/client/order/place/product", "{\"productId\":\"S3\",\"buyCount\":2}")
                 .getAsJsonObject("data").get("orderId").getAsString();
@@ -75,18 +75,12 @@ public class PayTest extends AppTest {
         ConfirmOrderActivity activity = launch(ConfirmOrderActivity.class, orderData(data)).get();
         assertTrue(texts(activity).containsAll(List.of("法律咨询", "订单号：" + orderId, "2件", "咨询时长", "30分钟", "支付398元")));
         click(activity, R.id.button_confirm_order_pay);
-        await(() -> {
-            try {
-                return post("/client/order/listPage", "{}").getAsJsonObject("data").getAsJsonArray("list")
-                        .get(0).getAsJsonObject().has("paymentRequested");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        await(() -> post("/client/order/listPage", "{}").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().has("paymentRequested"));
     }
 
     @Test
-    public void lawConsultationShowsEachLevelsPricesAndBuyCallsBack() throws Exception {
+    public void lawConsultationShowsEachLevelsPricesAndBuyCallsBack() {
         AboutActivity host = open(AboutActivity.class);
         ProductBean[] products = new Gson().fromJson(post("/client/product/onlineLawConsult", "{}")
                 .getAsJsonObject("data").get("list"), ProductBean[].class);

@@ -75,7 +75,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void registerChecksFieldsInOrderThenTheAccountLogsIn() throws Exception {
+    public void registerChecksFieldsInOrderThenTheAccountLogsIn() {
         RegisterActivity activity = open(RegisterActivity.class);
         ImageView captcha = activity.findViewById(R.id.imageview_graph);
         await(() -> captcha.getDrawable() instanceof BitmapDrawable);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h3000dp")
 public class ImTest extends AppTest {
 
-    private MainActivity loggedInMain() throws Exception {
+    private MainActivity loggedInMain() {
         login();
         MainActivity main = open(MainActivity.class);
         await(() -> IMKitClient.getStatus() == StatusCode.LOGINED);
@@ -38,7 +38,7 @@ public class ImTest extends AppTest {
     }
 
     @Test
-    public void userInfoLogsIntoImAndSettingsLogoutLeavesServerImAndTab() throws Exception {
+    public void userInfoLogsIntoImAndSettingsLogoutLeavesServerImAndTab() {
         ActivityController<MainActivity> controller = launchLoggedIn();
         MainActivity main = controller.get();
         assertEquals("user_im_0001", LoginService.account());
@@ -55,7 +55,7 @@ public class ImTest extends AppTest {
         assertEquals(HomeFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_container).getClass());
     }
 
-    private ActivityController<MainActivity> launchLoggedIn() throws Exception {
+    private ActivityController<MainActivity> launchLoggedIn() {
         login();
         ActivityController<MainActivity> controller = launch(MainActivity.class, null);
         await(() -> IMKitClient.getStatus() == StatusCode.LOGINED);
@@ -63,7 +63,7 @@ public class ImTest extends AppTest {
     }
 
     @Test
-    public void consultingALawyerOpensTheChatAndTheTextShowsInTheConversationList() throws Exception {
+    public void consultingALawyerOpensTheChatAndTheTextShowsInTheConversationList() {
         MainActivity main = loggedInMain();
         click(main, R.id.radio_button_message);
         await(() -> main.findViewById(R.id.empty_view_conversation_list).getVisibility() == View.VISIBLE);

@@ -62,11 +62,13 @@ public class KitRepoTest extends AppTest {
         IMKitClient.loginIM(LoginInfo.LoginInfoBuilder.loginInfoDefault("me", "token").build(), null);
     }
 
-    private static void send(String to, String text) throws InterruptedException {
+    /** Sends a text and waits for the answer, then a moment, so that the next message is newer. */
+    private static void send(String to, String text) {
         Answer<Void> sent = new Answer<>();
         ChatMessageRepo.sendTextMessage(to, SessionTypeEnum.P2P, text, sent);
         sent.await();
-        Thread.sleep(3);
+        long sentAt = System.currentTimeMillis();
+        AppTest.await(() -> System.currentTimeMillis() > sentAt + 2);
     }
 
     private static List<String> sessions() {
@@ -76,7 +78,7 @@ public class KitRepoTest extends AppTest {
     }
 
     @Test
-    public void conversationsPutStickTopFirstThenNewerAndFollowChanges() throws Exception {
+    public void conversationsPutStickTopFirstThenNewerAndFollowChanges() {
         send("a", "1");
         send("b", "2");
         send("c", "3");
@@ -105,7 +107,7 @@ public class KitRepoTest extends AppTest {
     }
 
     @Test
-    public void chatRepoSendsFindsPinsRevokesAndKnowsUsersButNoTeams() throws Exception {
+    public void chatRepoSendsFindsPinsRevokesAndKnowsUsersButNoTeams() {
         send("lawyer", "合同问题");
         send("lawyer", "劳动仲裁");
         Answer<List<IMMessageInfo>> history = new Answer<>();

@@ -36,7 +36,7 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h2000dp")
 public class MineTest extends AppTest {
 
-    private String member(String field) throws Exception {
+    private String member(String field) {
         return post("/client/member/info", "{}").getAsJsonObject("data").get(field).getAsString();
     }
 
@@ -51,7 +51,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void headerShowsTheCachedUserCutToTenCharactersWithVipIconThenTheServersUser() throws Exception {
+    public void headerShowsTheCachedUserCutToTenCharactersWithVipIconThenTheServersUser() {
         login();
         UserDefaults.saveUserInfo(new Gson().fromJson("{\"nickname\":\"一二三四五六七八九十十一\",\"vipLevel\":2}", UserBean.class));
         server.hold();
@@ -104,13 +104,7 @@ public class MineTest extends AppTest {
         File image = File.createTempFile("avatar", ".png");
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        await(() -> {
-            try {
-                return member("avatar").contains("/files/");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        await(() -> member("avatar").contains("/files/"));
 
         click(profile, R.id.profile_change_phone);
         assertEquals(ChangeBindPhoneActivity.class.getName(), started(profile));
@@ -132,7 +126,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void changeBindPhoneSendsACodeAndSavesTheNewNumber() throws Exception {
+    public void changeBindPhoneSendsACodeAndSavesTheNewNumber() {
         login();
         ChangeBindPhoneActivity activity = open(ChangeBindPhoneActivity.class);
         click(activity, R.id.button_change_bind_phone);
@@ -147,7 +141,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void myOrdersListTheOrdersThisUserPlaced() throws Exception {
+    public void myOrdersListTheOrdersThisUserPlaced() {
         login();
         post("/client/order/place/contract", "{\"templateId\":\"T01\",\"type\":6}");
         MyOrderActivity activity = open(MyOrderActivity.class);
@@ -155,7 +149,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void invoiceRefusesEachEmptyFieldInOrderThenSubmits() throws Exception {
+    public void invoiceRefusesEachEmptyFieldInOrderThenSubmits() {
         login();
         InvoiceActivity activity = open(InvoiceActivity.class);
         click(activity, R.id.button_submit_invoice);
@@ -177,7 +171,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void contractDownloadsPageAndOpenTheContract() throws Exception {
+    public void contractDownloadsPageAndOpenTheContract() {
         login();
         ContractDownloadActivity activity = open(ContractDownloadActivity.class);
         await(() -> rows(activity) == 20);
@@ -189,7 +183,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void contractDownloadsShowTheEmptyViewWithoutRecords() throws Exception {
+    public void contractDownloadsShowTheEmptyViewWithoutRecords() {
         post("/client/login/sms", "{}");
         post("/client/captcha/sms", "{\"phoneNumber\":\"13900000321\"}");
         UserDefaults.saveToken(post("/client/login/sms", "{\"phoneNumber\":\"13900000321\",\"captcha\":\"" + server.smsCode("13900000321") + "\"}")
@@ -199,7 +193,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void feedbackShowsCategoriesRefusesEmptyContentThenSubmits() throws Exception {
+    public void feedbackShowsCategoriesRefusesEmptyContentThenSubmits() {
         login();
         FeedbackActivity activity = open(FeedbackActivity.class);
         await(() -> texts(activity).containsAll(List.of("功能建议", "内容错误", "服务投诉", "其他")));
@@ -213,7 +207,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void changePasswordRefusesFourCasesInOrderThenSucceeds() throws Exception {
+    public void changePasswordRefusesFourCasesInOrderThenSucceeds() {
         login();
         ChangePwdActivity activity = open(ChangePwdActivity.class);
         String[] refusals = {"请输入原密码", "请输入新密码", "请再次输入新密码", "密码输入不一致"};

@@ -73,7 +73,7 @@ public class WebTest extends AppTest {
     }
 
     @Test
-    public void nativeJumpOpensLoginPayContractPayAndChat() throws Exception {
+    public void nativeJumpOpensLoginPayContractPayAndChat() {
         JsObject js = bridge();
         js.nativeJump("{\"params\":{\"page\":\"renreren://login\"}}");
         assertEquals(LoginActivity.class.getName(), started(page));

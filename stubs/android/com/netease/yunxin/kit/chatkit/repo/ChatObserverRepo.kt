@@ -4,14 +4,8 @@ package com.netease.yunxin.kit.chatkit.repo
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo
 
 object ChatObserverRepo {
-    private val sendingObservers = mutableListOf<(String, List<IMMessageInfo>?) -> Unit>()
-
-    fun registerMessageSendingObserve(observer: (String, List<IMMessageInfo>?) -> Unit, register: Boolean) {
-        if (register) sendingObservers.add(observer) else sendingObservers.remove(observer)
-    }
-
+    /** Tells the kit's chat pages that messages are being sent; the chat page here reloads its history on the send's answer instead. */
     @JvmStatic
     fun notifyMessageSendingObserve(sessionId: String, messages: List<IMMessageInfo>?) {
-        sendingObservers.toList().forEach { it(sessionId, messages) }
     }
 }
