@@ -24,6 +24,7 @@ import com.renreren.law.utils.OnSafeClickListener;
 import com.renreren.law.web.SerializableMap;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -74,6 +75,10 @@ public class PayTest extends AppTest {
         data.put("price", "398");
         ConfirmOrderActivity activity = launch(ConfirmOrderActivity.class, orderData(data)).get();
         assertTrue(texts(activity).containsAll(List.of("法律咨询", "订单号：" + orderId, "2件", "咨询时长", "30分钟", "支付398元")));
+        click(activity, R.id.confirm_order_pay_method);
+        Dialog methods = ShadowDialog.getLatestDialog();
+        clickText(methods, "微信支付");
+        assertFalse(methods.isShowing());
         click(activity, R.id.button_confirm_order_pay);
         await(() -> post("/client/order/listPage", "{}").getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().has("paymentRequested"));

@@ -14,8 +14,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renreren.law.AppTest;
+import com.renreren.law.MainActivity;
 import com.renreren.law.R;
 import com.renreren.law.utils.UserDefaults;
+import com.renreren.law.utils.UserUtil;
 import com.renreren.law.web.WebActivity;
 
 import org.junit.Test;
@@ -44,6 +46,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void passwordTabLogsInAndRefusesEmptyFields() {
+        open(MainActivity.class);
         LoginActivity activity = open(LoginActivity.class);
         click(activity, R.id.button_pwd_container);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.container_pwd).getVisibility());
@@ -63,6 +66,8 @@ public class LoginTest extends AppTest {
         click(activity, R.id.button_login);
         await(activity::isFinishing);
         assertNotEquals("", UserDefaults.getToken());
+        // LoginSuccessEvent follows: the home screen fetches the user
+        await(() -> UserUtil.userInfo() != null);
     }
 
     @Test
