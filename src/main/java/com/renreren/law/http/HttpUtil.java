@@ -15,6 +15,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpUtil {
 
+    /** Sends the stored token with every request, read anew each time. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .header("token", UserDefaults.getToken())
+                    .build()))
+            .build();
+
     /**
      * BuildConfig.base_url, unless the system property base_url points elsewhere.
      */
@@ -23,14 +30,9 @@ public class HttpUtil {
     }
 
     public static Retrofit getRetrofit() {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("token", UserDefaults.getToken())
-                        .build()))
-                .build();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
-                .client(client)
+                .client(CLIENT)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -3,7 +3,6 @@ package com.renreren.law.home.bean;
 import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 public class BannerBean implements BaseBannerInfo {
-    private String id;
     private String imgUrl;
 
     @Override

@@ -21,10 +21,6 @@ public class LawyerMajorBean {
         this.name = name;
     }
 
-    public Integer getHotFlag() {
-        return hotFlag;
-    }
-
     public void setHotFlag(Integer hotFlag) {
         this.hotFlag = hotFlag;
     }

@@ -14,20 +14,12 @@ public class UserBean {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public int getVipLevel() {
         return vipLevel;
     }
 
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public String getImUserNo() {
@@ -46,15 +38,7 @@ public class UserBean {
         return gender;
     }
 
-    public void setGender(Integer gender) {
-        this.gender = gender;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 }

@@ -1,14 +1,9 @@
 package com.renreren.law.shop.bean;
 
 public class ShopBean {
-    private String id;
     private String name;
     private Integer minPrice;
     private Integer buyCount;
-
-    public String getId() {
-        return id;
-    }
 
     public String getName() {
         return name;

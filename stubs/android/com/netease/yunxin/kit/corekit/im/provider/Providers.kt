@@ -171,9 +171,6 @@ object MessageObserverProvider {
 }
 
 object MessageProvider {
-    private var chatting: String? = null
-    private var attachParser: MsgAttachmentParser? = null
-    private var revokeFilter: ShowNotificationWhenRevokeFilter? = null
     private val roamTags = HashMap<String, Long>()
     private var collectId = 0L
 
@@ -227,20 +224,19 @@ object MessageProvider {
     @JvmStatic
     fun getMsgUnreadCount() = all().count { it.direct == MsgDirectionEnum.In && it.status != MsgStatusEnum.read }
 
+    /** The open chat's incoming messages count as read. */
     @JvmStatic
     fun setChattingAccount(account: String, type: SessionTypeEnum) {
-        chatting = ImService.key(account, type)
         session(account, type).filter { it.direct == MsgDirectionEnum.In }.forEach { it.status = MsgStatusEnum.read }
     }
 
     @JvmStatic
     fun clearChattingAccount() {
-        chatting = null
     }
 
+    /** No custom attachments travel through the service here, so there is nothing to parse. */
     @JvmStatic
     fun registerCustomAttachParse(parser: MsgAttachmentParser) {
-        attachParser = parser
     }
 
     fun sendMessage(message: IMMessage, resend: Boolean): ResultInfo<Void> {
@@ -336,8 +332,8 @@ object MessageProvider {
             IMMessageRecord(MsgIndexRecord(it, keyword)).apply { fromUser = UserInfoProvider.getUserInfoLocal(it.fromAccount) }
         })
 
+    /** The service here shows no notifications, revoked or not. */
     @JvmStatic
     fun registerShouldShowNotificationWhenRevokeFilter(filter: ShowNotificationWhenRevokeFilter) {
-        revokeFilter = filter
     }
 }
