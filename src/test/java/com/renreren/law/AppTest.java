@@ -213,6 +213,13 @@ public abstract class AppTest {
         return intent == null ? null : intent.getComponent().getClassName() + (intent.hasExtra("web_url") ? " " + intent.getStringExtra("web_url") : "");
     }
 
+    /** Asks the screen for an SMS code and types in the one the server sent to the phone. */
+    protected void enterSmsCode(Activity activity, int getCodeId, int codeId, String phone) {
+        click(activity, getCodeId);
+        awaitToast("验证码已发送");
+        type(activity, codeId, server.smsCode(phone));
+    }
+
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -682,29 +682,23 @@ public class ApiServer {
 
         // mine
         routes.put("/client/feedback/category/list", r -> listAnswer(list("feedbackCategories")));
-        routes.put("/client/feedback/add", r -> {
-            JsonObject user = user(r);
-            JsonObject feedback = new JsonObject();
-            feedback.addProperty("phoneNumber", user.get("phoneNumber").getAsString());
-            feedback.addProperty("categoryId", required(r, "categoryId", "请选择反馈类型"));
-            feedback.addProperty("content", required(r, "content", "请填写反馈内容"));
-            synchronized (this) {
-                feedbacks.add(feedback);
-            }
-            return null;
-        });
-        routes.put("/client/invoice/add", r -> {
-            JsonObject user = user(r);
-            JsonObject invoice = new JsonObject();
-            invoice.addProperty("phoneNumber", user.get("phoneNumber").getAsString());
-            invoice.addProperty("companyName", required(r, "companyName", "请输入公司名称"));
-            invoice.addProperty("taxIssue", required(r, "taxIssue", "请输入税号"));
-            invoice.addProperty("callNumber", required(r, "callNumber", "请输入联系电话"));
-            synchronized (this) {
-                invoices.add(invoice);
-            }
-            return null;
-        });
+        routes.put("/client/feedback/add", r -> keep(feedbacks, r,
+                "categoryId", "请选择反馈类型", "content", "请填写反馈内容"));
+        routes.put("/client/invoice/add", r -> keep(invoices, r,
+                "companyName", "请输入公司名称", "taxIssue", "请输入税号", "callNumber", "请输入联系电话"));
+    }
+
+    /** Keeps the user's record of the required fields, given as name, refusal, name, refusal... */
+    private Object keep(List<JsonObject> records, Request r, String... fields) {
+        JsonObject record = new JsonObject();
+        record.addProperty("phoneNumber", user(r).get("phoneNumber").getAsString());
+        for (int i = 0; i < fields.length; i += 2) {
+            record.addProperty(fields[i], required(r, fields[i], fields[i + 1]));
+        }
+        synchronized (this) {
+            records.add(record);
+        }
+        return null;
     }
 
     /** multipart/form-data: each part's file name (or field name) and bytes. */

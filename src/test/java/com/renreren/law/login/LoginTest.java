@@ -94,9 +94,7 @@ public class LoginTest extends AppTest {
         click(activity, R.id.button_register);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
-        click(activity, R.id.textview_register_get_code);
-        awaitToast("验证码已发送");
-        type(activity, R.id.register_smsCaptcha, server.smsCode("13900000002"));
+        enterSmsCode(activity, R.id.textview_register_get_code, R.id.register_smsCaptcha, "13900000002");
         click(activity, R.id.button_register);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.register_pwd, "secret");
@@ -108,9 +106,7 @@ public class LoginTest extends AppTest {
         RegisterActivity screen = activity;
         await(() -> ((ImageView) screen.findViewById(R.id.imageview_graph)).getDrawable() instanceof BitmapDrawable);
         type(activity, R.id.edittext_register_phone, "13900000002");
-        click(activity, R.id.textview_register_get_code);
-        awaitToast("验证码已发送");
-        type(activity, R.id.register_smsCaptcha, server.smsCode("13900000002"));
+        enterSmsCode(activity, R.id.textview_register_get_code, R.id.register_smsCaptcha, "13900000002");
         type(activity, R.id.register_graphCaptcha, server.lastGraphCode());
         type(activity, R.id.register_pwd, "secret");
         click(activity, R.id.button_register);

@@ -132,9 +132,7 @@ public class MineTest extends AppTest {
         click(activity, R.id.button_change_bind_phone);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.edittext_change_bind_phone, "13900000123");
-        click(activity, R.id.textview_change_bind_phone_get_code);
-        awaitToast("验证码已发送");
-        type(activity, R.id.change_bind_phone_smsCaptcha, server.smsCode("13900000123"));
+        enterSmsCode(activity, R.id.textview_change_bind_phone_get_code, R.id.change_bind_phone_smsCaptcha, "13900000123");
         click(activity, R.id.button_change_bind_phone);
         awaitToast("修改手机号成功");
         assertEquals("13900000123", member("phoneNumber"));

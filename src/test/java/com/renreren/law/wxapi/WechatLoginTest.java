@@ -41,10 +41,8 @@ public class WechatLoginTest extends AppTest {
         BindPhoneActivity activity = launch(BindPhoneActivity.class, bind).get();
         await(() -> ((ImageView) activity.findViewById(R.id.imageview_bind_phone_graph)).getDrawable() instanceof BitmapDrawable);
         type(activity, R.id.edittext_bind_phone_phone, "13900000009");
-        click(activity, R.id.textview_bind_phone_get_code);
-        awaitToast("验证码已发送");
+        enterSmsCode(activity, R.id.textview_bind_phone_get_code, R.id.bind_phone_smsCaptcha, "13900000009");
         type(activity, R.id.bind_phone_graphCaptcha, server.lastGraphCode());
-        type(activity, R.id.bind_phone_smsCaptcha, server.smsCode("13900000009"));
         click(activity, R.id.button_bind_phone);
         await(activity::isFinishing);
         String bound = UserDefaults.getToken();
