@@ -131,40 +131,40 @@ public abstract class AppTest {
 
     /** Taps the first shown view with this id. */
     protected static void click(Activity activity, int id) {
-        click(shown(activity.getWindow().getDecorView(), id));
-    }
-
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+        for (View view : shownViews(activity.getWindow().getDecorView())) {
+            if (view.getId() == id && view.isShown()) {
+                click(view);
+                return;
             }
         }
-        return null;
+        fail("nothing shown with id " + id);
     }
 
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The view and the views under it that are set visible, in layout order. */
+    protected static List<View> shownViews(View view) {
+        List<View> views = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return views;
+        }
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views.addAll(shownViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
     /** The texts of the shown TextViews under a view, in layout order. */
     protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        for (View shown : shownViews(view)) {
+            if (shown instanceof TextView) {
+                texts.add(((TextView) shown).getText().toString());
             }
         }
         return texts;
@@ -185,26 +185,12 @@ public abstract class AppTest {
 
     private static void clickText(View root, String text) {
         await(() -> texts(root).contains(text));
-        View view = find(root, text);
+        View view = shownViews(root).stream().filter(v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().equals(text)).findFirst().get();
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The activity the given one started last, by class name, or null. */

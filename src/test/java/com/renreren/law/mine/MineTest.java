@@ -88,7 +88,8 @@ public class MineTest extends AppTest {
 
         click(profile, R.id.profile_nickname);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText("新昵称");
+        shownViews(dialog.getWindow().getDecorView()).stream().filter(v -> v instanceof EditText)
+                .map(v -> (EditText) v).findFirst().get().setText("新昵称");
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         await(() -> nickname(main).equals("新昵称"));
         assertEquals("新昵称", member("nickname"));
@@ -108,21 +109,6 @@ public class MineTest extends AppTest {
 
         click(profile, R.id.profile_change_phone);
         assertEquals(ChangeBindPhoneActivity.class.getName(), started(profile));
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
