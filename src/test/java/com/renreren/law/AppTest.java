@@ -60,6 +60,10 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = new ApiServer(0).start();
         System.setProperty("base_url", server.baseUrl());
+        // an error nothing catches on the main thread crashes the app: here it fails the test
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
         // the app's one loading dialog belongs to the first activity that asks for it: a new test starts anew
         Field loading = LoadingUtil.class.getDeclaredField("mInstance");
         loading.setAccessible(true);
@@ -67,9 +71,8 @@ public abstract class AppTest {
         // the in-memory IM service lives as long as the process: each test starts logged out, with no messages
         IMKitClient.logoutIM(null);
         IMUtil.imIsLogin = false;
-        ImService.INSTANCE.getMessages().clear();
+        ImService.INSTANCE.getStores().clear();
         ImService.INSTANCE.getUsers().clear();
-        ImService.INSTANCE.getStickTop().clear();
     }
 
     @After

@@ -35,7 +35,7 @@ object NIMClient {
     }
 }
 
-/** The state of the in-memory IM service: login, users, messages, recent contacts, stick-top sessions. */
+/** The state of the in-memory IM service: login, users, and each account's messages, recent contacts, stick-top sessions. */
 object ImService {
     var status = StatusCode.UNLOGIN
     var account: String? = null
@@ -43,9 +43,19 @@ object ImService {
     class User(override val account: String, override val name: String?, override val avatar: String?) : NimUserInfo
 
     val users = LinkedHashMap<String, User>()
-    val messages = LinkedHashMap<String, MutableList<IMMessage>>()
-    val stickTop = LinkedHashMap<String, StickTopSessionInfo>()
-    val pins = HashMap<String, com.netease.nimlib.sdk.msg.model.MsgPinOption>()
+
+    /** What one account holds; each logged-in account sees only its own. */
+    class Store {
+        val messages = LinkedHashMap<String, MutableList<IMMessage>>()
+        val stickTop = LinkedHashMap<String, StickTopSessionInfo>()
+        val pins = HashMap<String, com.netease.nimlib.sdk.msg.model.MsgPinOption>()
+    }
+
+    val stores = HashMap<String?, Store>()
+    private val store get() = stores.getOrPut(account) { Store() }
+    val messages get() = store.messages
+    val stickTop get() = store.stickTop
+    val pins get() = store.pins
     val conversationObservers = mutableListOf<Observer<List<RecentContact>>>()
     val deleteObservers = mutableListOf<Observer<RecentContact>>()
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * A paged banner: one page a model, inflated from the layout given to setBannerData and bound by
- * the adapter given to loadImage.
+ * the adapter given to loadImage when the pager creates the page, so only a banner on screen binds.
  */
 public class XBanner extends FrameLayout {
 
@@ -41,7 +41,6 @@ public class XBanner extends FrameLayout {
         for (int i = 0; i < models.size(); i++) {
             pages.add(inflater.inflate(layoutResId, viewPager, false));
         }
-        bindPages();
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -57,6 +56,9 @@ public class XBanner extends FrameLayout {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                if (adapter != null) {
+                    adapter.loadBanner(XBanner.this, models.get(position), pages.get(position), position);
+                }
                 container.addView(pages.get(position));
                 return pages.get(position);
             }
@@ -70,15 +72,11 @@ public class XBanner extends FrameLayout {
 
     public void loadImage(XBannerAdapter adapter) {
         this.adapter = adapter;
-        bindPages();
-    }
-
-    private void bindPages() {
-        if (adapter == null) {
-            return;
-        }
+        // pages the pager created before the adapter came are bound now; the rest as it creates them
         for (int i = 0; i < pages.size(); i++) {
-            adapter.loadBanner(this, models.get(i), pages.get(i), i);
+            if (pages.get(i).getParent() != null) {
+                adapter.loadBanner(this, models.get(i), pages.get(i), i);
+            }
         }
     }
 

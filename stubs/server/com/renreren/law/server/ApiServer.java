@@ -321,9 +321,10 @@ public class ApiServer {
         return value.trim();
     }
 
+    /** A picture code stays valid through failed tries, until the request that carries it succeeds. */
     private void checkGraph(Request r) {
         String verify = required(r, "graphVerify", "请获取图形验证码");
-        String code = graphCaptchas.remove(verify);
+        String code = graphCaptchas.get(verify);
         if (code == null || !code.equalsIgnoreCase(required(r, "graphCaptcha", "请输入图形验证码"))) {
             throw refuse("图形验证码错误");
         }
@@ -471,6 +472,7 @@ public class ApiServer {
                 throw refuse("该手机号已注册");
             }
             newUser(phone, password);
+            graphCaptchas.remove(r.str("graphVerify"));
             return null;
         });
         routes.put("/client/login/pwd", r -> {
@@ -513,6 +515,7 @@ public class ApiServer {
                 newUser(phone, UUID.randomUUID().toString());
             }
             wxPending.remove(r.str("tmpIdentify"));
+            graphCaptchas.remove(r.str("graphVerify"));
             wxBindings.put(identity, phone);
             return tokenAnswer(phone);
         });
@@ -554,6 +557,14 @@ public class ApiServer {
             user.addProperty("phoneNumber", phone);
             users.put(phone, user);
             tokens.replaceAll((token, owner) -> owner.equals(r.phone) ? phone : owner);
+            wxBindings.replaceAll((identity, owner) -> owner.equals(r.phone) ? phone : owner);
+            // the user's records follow the user to the new number
+            synchronized (this) {
+                for (List<JsonObject> records : List.of(orders, contractRecords, feedbacks, invoices)) {
+                    records.stream().filter(o -> o.get("phoneNumber").getAsString().equals(r.phone))
+                            .forEach(o -> o.addProperty("phoneNumber", phone));
+                }
+            }
             return null;
         });
         routes.put("/client/file/upload", r -> {

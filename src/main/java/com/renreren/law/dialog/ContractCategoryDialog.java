@@ -3,6 +3,8 @@ package com.renreren.law.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -75,6 +77,13 @@ public class ContractCategoryDialog extends Dialog {
 
         reloadHeader();
 
+        ImageButton imageButton = (ImageButton)findViewById(R.id.button_draft_review_close);
+        imageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
     }
 
     void reloadHeader() {

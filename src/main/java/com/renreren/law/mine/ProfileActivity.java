@@ -76,6 +76,13 @@ public class ProfileActivity extends MyBaseActivity {
         showUser(UserUtil.userInfo());
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back in front, after ChangeBindPhoneActivity say, the user is fetched again so a new number shows.
+        refreshUser();
+    }
+
     private void showUser(UserBean user) {
         if (user == null) {
             return;

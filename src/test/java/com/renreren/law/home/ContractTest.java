@@ -46,6 +46,12 @@ public class ContractTest extends AppTest {
         await(() -> rows(activity, R.id.recyclerView_contract_template) == 4);
         clickText(activity, "劳动合同（简易版）");
         assertEquals(MainWebActivity.class.getName() + " https://h5.renreren.example/contractDetail?id=T08", started(activity));
+
+        click(activity, R.id.button_contract_template_category);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        click(again.findViewById(R.id.button_draft_review_close));
+        assertFalse(again.isShowing());
     }
 
     private static void search(ContractSearchActivity activity, String keyword) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,9 +36,7 @@ public class HomeTest extends AppTest {
         assertTrue(texts.containsAll(List.of("法律服务", "法律资讯", "律师广场", "租房押金不退怎么办", "陈晨律师")));
         assertFalse(texts.contains("借条与欠条的区别"));
         assertFalse(texts.contains("杨帆律师"));
-        XBanner banner = activity.findViewById(R.id.home_banner);
-        await(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
-        assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        awaitBanner(activity);
 
         click(activity, R.id.radio_button_flzx);
         assertEquals(WEB + "lawConsult", started(activity));
@@ -47,6 +46,25 @@ public class HomeTest extends AppTest {
         assertEquals(WEB + "lawNewsDetail?id=N03", started(activity));
         click(activity, R.id.header_button_more);
         assertTrue(started(activity).startsWith(LawNewsActivity.class.getName()));
+    }
+
+    /** Waits until the banner shows its three pages, each with its image. */
+    private static void awaitBanner(MainActivity activity) {
+        await(() -> {
+            ViewPager pager = (ViewPager) ((XBanner) activity.findViewById(R.id.home_banner)).getChildAt(0);
+            return pager.getChildCount() == 3 && shownViews(pager).stream()
+                    .allMatch(v -> !(v instanceof ImageView) || ((ImageView) v).getDrawable() != null);
+        });
+    }
+
+    @Test
+    public void leavingHomeBeforeTheBannerAnswerThenComingBackShowsTheBanner() {
+        server.hold();
+        MainActivity activity = open(MainActivity.class);
+        click(activity, R.id.radio_button_shop);
+        server.release();
+        click(activity, R.id.radio_button_home);
+        awaitBanner(activity);
     }
 
     private static int rows(LawNewsActivity activity) {

@@ -90,7 +90,7 @@ public class LoginTest extends AppTest {
         type(activity, R.id.edittext_register_phone, "13900000002");
         click(activity, R.id.button_register);
         assertEquals("请输入图形验证码", ShadowToast.getTextOfLatestToast());
-        type(activity, R.id.register_graphCaptcha, "0000");
+        type(activity, R.id.register_graphCaptcha, "none");
         click(activity, R.id.button_register);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
@@ -101,16 +101,10 @@ public class LoginTest extends AppTest {
         click(activity, R.id.button_register);
         awaitToast("图形验证码错误");
 
-        // the code the image shows, read back from the server that drew it
-        activity = open(RegisterActivity.class);
-        RegisterActivity screen = activity;
-        await(() -> ((ImageView) screen.findViewById(R.id.imageview_graph)).getDrawable() instanceof BitmapDrawable);
-        type(activity, R.id.edittext_register_phone, "13900000002");
-        enterSmsCode(activity, R.id.textview_register_get_code, R.id.register_smsCaptcha, "13900000002");
+        // the code the image shows, read back from the server that drew it: a wrong try does not spoil it
         type(activity, R.id.register_graphCaptcha, server.lastGraphCode());
-        type(activity, R.id.register_pwd, "secret");
         click(activity, R.id.button_register);
-        await(screen::isFinishing);
+        await(activity::isFinishing);
         assertEquals(0, post("/client/login/pwd", "{\"phoneNumber\":\"13900000002\",\"password\":\"secret\"}").get("code").getAsInt());
     }
 

@@ -30,18 +30,41 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h3000dp")
 public class ImTest extends AppTest {
 
-    private MainActivity loggedInMain() {
+    private ActivityController<MainActivity> launchLoggedIn() {
         login();
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
         await(() -> IMKitClient.getStatus() == StatusCode.LOGINED);
-        return main;
+        return controller;
+    }
+
+    private void awaitNoConversations(MainActivity main) {
+        click(main, R.id.radio_button_message);
+        await(() -> main.findViewById(R.id.empty_view_conversation_list).getVisibility() == View.VISIBLE);
+    }
+
+    /** 律师广场 → 立即咨询 opens the chat with the first lawyer, and the text is sent there. */
+    private void consultTheFirstLawyer(String text) {
+        LawyerGroundActivity ground = open(LawyerGroundActivity.class);
+        await(() -> texts(ground).contains("王明律师"));
+        click(ground, R.id.button_contact_now);
+        Intent[] chat = new Intent[1];
+        await(() -> (chat[0] = shadowOf(ground).getNextStartedActivity()) != null);
+        assertEquals(MyChatP2PActivity.class.getName(), chat[0].getComponent().getClassName());
+        assertEquals("lawyer_im_01", chat[0].getStringExtra("chat_account_id"));
+
+        MyChatP2PActivity chatActivity = launch(MyChatP2PActivity.class, chat[0]).get();
+        ChatView chatView = (ChatView) chatActivity.getSupportFragmentManager().getFragments().get(0).getView();
+        chatView.input.setText(text);
+        click(chatView.sendButton);
+        await(() -> texts(chatView).contains(text));
     }
 
     @Test
-    public void userInfoLogsIntoImAndSettingsLogoutLeavesServerImAndTab() {
+    public void userInfoLogsIntoImSettingsLogoutLeavesServerImAndTabAndTheNextAccountSeesNoneOfItsChats() {
         ActivityController<MainActivity> controller = launchLoggedIn();
         MainActivity main = controller.get();
         assertEquals("user_im_0001", LoginService.account());
+        consultTheFirstLawyer("您好");
         click(main, R.id.radio_button_mine);
 
         SettingsActivity settings = open(SettingsActivity.class);
@@ -53,38 +76,22 @@ public class ImTest extends AppTest {
         assertTrue(!UserUtil.isLogin());
         controller.pause().resume();
         assertEquals(HomeFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_container).getClass());
-    }
 
-    private ActivityController<MainActivity> launchLoggedIn() {
-        login();
-        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.login_phone_input, "13900000001");
+        enterSmsCode(login, R.id.textview_get_code, R.id.login_code_input, "13900000001");
+        click(login, R.id.button_login);
         await(() -> IMKitClient.getStatus() == StatusCode.LOGINED);
-        return controller;
+        assertEquals("user_im_0002", LoginService.account());
+        awaitNoConversations(main);
     }
 
     @Test
     public void consultingALawyerOpensTheChatAndTheTextShowsInTheConversationList() {
-        MainActivity main = loggedInMain();
-        click(main, R.id.radio_button_message);
-        await(() -> main.findViewById(R.id.empty_view_conversation_list).getVisibility() == View.VISIBLE);
+        MainActivity main = launchLoggedIn().get();
+        awaitNoConversations(main);
 
-        LawyerGroundActivity ground = open(LawyerGroundActivity.class);
-        await(() -> texts(ground).contains("王明律师"));
-        click(ground, R.id.button_contact_now);
-        Intent chat = null;
-        for (long end = System.currentTimeMillis() + 5000; chat == null && System.currentTimeMillis() < end; ) {
-            await(() -> true);
-            chat = shadowOf(ground).getNextStartedActivity();
-        }
-        assertEquals(MyChatP2PActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("lawyer_im_01", chat.getStringExtra("chat_account_id"));
-
-        MyChatP2PActivity chatActivity = launch(MyChatP2PActivity.class, chat).get();
-        ChatView chatView = (ChatView) chatActivity.getSupportFragmentManager().getFragments().get(0).getView();
-        chatView.input.setText("您好，想咨询离婚财产分割");
-        click(chatView.sendButton);
-        await(() -> texts(chatView).contains("您好，想咨询离婚财产分割"));
-
+        consultTheFirstLawyer("您好，想咨询离婚财产分割");
         await(() -> texts(main).contains("lawyer_im_01") && texts(main).contains("您好，想咨询离婚财产分割"));
         clickText(main, "lawyer_im_01");
         Intent again = shadowOf(main).getNextStartedActivity();

@@ -21,10 +21,12 @@ import com.renreren.law.R;
 import com.renreren.law.login.LoginActivity;
 import com.renreren.law.mine.bean.UserBean;
 import com.renreren.law.utils.UserDefaults;
+import com.renreren.law.utils.UserUtil;
 import com.renreren.law.web.MainWebActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,15 +108,15 @@ public class MineTest extends AppTest {
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         await(() -> member("avatar").contains("/files/"));
-
-        click(profile, R.id.profile_change_phone);
-        assertEquals(ChangeBindPhoneActivity.class.getName(), started(profile));
     }
 
     @Test
-    public void changeBindPhoneSendsACodeAndSavesTheNewNumber() {
+    public void aNewPhoneNumberShowsInTheProfileAndTheOrdersAndDownloadsFollowIt() {
         login();
-        ChangeBindPhoneActivity activity = open(ChangeBindPhoneActivity.class);
+        post("/client/order/place/contract", "{\"templateId\":\"T01\",\"type\":6}");
+        ActivityController<ProfileActivity> profile = launch(ProfileActivity.class, null);
+        click(profile.get(), R.id.profile_change_phone);
+        ChangeBindPhoneActivity activity = launch(ChangeBindPhoneActivity.class, shadowOf(profile.get()).getNextStartedActivity()).get();
         click(activity, R.id.button_change_bind_phone);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.edittext_change_bind_phone, "13900000123");
@@ -122,6 +124,14 @@ public class MineTest extends AppTest {
         click(activity, R.id.button_change_bind_phone);
         awaitToast("修改手机号成功");
         assertEquals("13900000123", member("phoneNumber"));
+
+        profile.pause().stop().restart().start().resume();
+        await(() -> texts(profile.get()).contains("13900000123"));
+        assertEquals("13900000123", UserUtil.userInfo().getPhoneNumber());
+        MyOrderActivity orders = open(MyOrderActivity.class);
+        await(() -> texts(orders).contains("劳动合同（标准版）"));
+        ContractDownloadActivity downloads = open(ContractDownloadActivity.class);
+        await(() -> rows(downloads) == 20);
     }
 
     @Test
