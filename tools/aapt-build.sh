@@ -44,21 +44,16 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml |
 PKGS+=(com.netease.yunxin.kit.chatkit.ui com.netease.yunxin.kit.conversationkit.ui)
 LIBS=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PKG")
 GEN=$T/generated-sources/r
-if [ "${R_MODE:-stub}" = full ]; then   # aapt writes a full R copy per library package (~3 MB each, slow javac)
-  EXTRA=(--extra-packages "$(echo $LIBS | tr ' ' :)")
-else EXTRA=(); fi
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M src/main/AndroidManifest.xml -I "$FW" "${RES[@]}" "${ASSETS[@]}" \
-  -J "$GEN" "${EXTRA[@]}" -F "$T/app-res.apk"
-if [ "${R_MODE:-stub}" != full ]; then
-  # library R = empty subclasses of the app R: getstatic lib/R$id.x resolves to the inherited app field
-  APP_R=$GEN/${APP_PKG//.//}/R.java
-  sed -i 's/public static final class \([a-z_]*\) {/public static class \1 {/' "$APP_R"
-  TYPES=$(sed -n 's/^ *public static class \([a-z_]*\) {.*/\1/p' "$APP_R")
-  for p in $LIBS; do
-    mkdir -p "$GEN/${p//.//}"
-    { echo "package $p; public final class R { private R() {}"
-      for t in $TYPES; do echo "  public static final class $t extends $APP_PKG.R.$t {}"; done; echo "}"; } > "$GEN/${p//.//}/R.java"
-  done
-fi
-echo "aapt: $(( ${#RES[@]} / 2 )) res dirs -> $T/app-res.apk; R for $APP_PKG + $(echo $LIBS | wc -w) library packages (${R_MODE:-stub})"
+  -J "$GEN" -F "$T/app-res.apk"
+# library R = empty subclasses of the app R: getstatic lib/R$id.x resolves to the inherited app field
+APP_R=$GEN/${APP_PKG//.//}/R.java
+sed -i 's/public static final class \([a-z_]*\) {/public static class \1 {/' "$APP_R"
+TYPES=$(sed -n 's/^ *public static class \([a-z_]*\) {.*/\1/p' "$APP_R")
+for p in $LIBS; do
+  mkdir -p "$GEN/${p//.//}"
+  { echo "package $p; public final class R { private R() {}"
+    for t in $TYPES; do echo "  public static final class $t extends $APP_PKG.R.$t {}"; done; echo "}"; } > "$GEN/${p//.//}/R.java"
+done
+echo "aapt: $(( ${#RES[@]} / 2 )) res dirs -> $T/app-res.apk; R for $APP_PKG + $(echo $LIBS | wc -w) library packages"

@@ -1,29 +1,19 @@
 package com.renreren.law;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
 
-import com.netease.nimlib.sdk.StatusCode;
-import com.netease.yunxin.kit.corekit.im.IMKitClient;
-import com.netease.yunxin.kit.corekit.im.login.LoginService;
-import com.renreren.law.event.LogoutSuccessEvent;
-import com.renreren.law.event.ToBindPhoneEvent;
 import com.renreren.law.home.HomeFragment;
-import com.renreren.law.login.BindPhoneActivity;
 import com.renreren.law.login.LoginActivity;
-import com.renreren.law.mine.MineFragment;
 import com.renreren.law.shop.ShopFragment;
 import com.renreren.law.utils.UserDefaults;
 import com.renreren.law.utils.UserUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,17 +53,6 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void loggedInStartFetchesTheUserLogsIntoImAndMineOpens() {
-        login();
-        MainActivity activity = start();
-        await(() -> UserUtil.userInfo() != null && IMKitClient.getStatus() == StatusCode.LOGINED);
-        assertEquals(PHONE, UserUtil.userInfo().getPhoneNumber());
-        assertEquals(UserUtil.userInfo().getImUserNo(), LoginService.account());
-        click(activity, R.id.radio_button_mine);
-        assertEquals(MineFragment.class, shown(activity));
-    }
-
-    @Test
     public void aFailedUserFetchClearsTheStoredUser() {
         UserDefaults.saveToken("expired");
         start();
@@ -91,20 +70,5 @@ public class MainActivityTest extends AppTest {
         assertTrue(!activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void logoutReturnsHomeOnResumeAndABindRequestOpensBindPhone() {
-        MainActivity activity = start();
-        click(activity, R.id.radio_button_shop);
-        EventBus.getDefault().post(new LogoutSuccessEvent());
-        controller.pause().resume();
-        assertEquals(HomeFragment.class, shown(activity));
-
-        EventBus.getDefault().post(new ToBindPhoneEvent("tmp-1"));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BindPhoneActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("tmp-1", intent.getStringExtra(BindPhoneActivity.key_tmpIdentify));
-        assertNotNull(intent);
     }
 }

@@ -49,14 +49,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     public abstract void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition);
 
-    public int getHeaderViewType(int groupPosition) {
-        return 0;
-    }
-
-    public int getFooterViewType(int groupPosition) {
-        return 0;
-    }
-
     public int getChildViewType(int groupPosition, int childPosition) {
         return 0;
     }
@@ -80,9 +72,8 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         int group = at[0];
         switch (at[1]) {
             case KIND_HEADER:
-                return getHeaderViewType(group) * KINDS + KIND_HEADER;
             case KIND_FOOTER:
-                return getFooterViewType(group) * KINDS + KIND_FOOTER;
+                return at[1];
             default:
                 return getChildViewType(group, at[2]) * KINDS + KIND_CHILD;
         }

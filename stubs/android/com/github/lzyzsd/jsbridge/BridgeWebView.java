@@ -34,10 +34,6 @@ public class BridgeWebView extends WebView {
         addJavascriptInterface(this, "WebViewJavascriptBridge");
     }
 
-    public BridgeWebView(Context context) {
-        this(context, null);
-    }
-
     public void registerHandler(String handlerName, BridgeHandler handler) {
         handlers.put(handlerName, handler);
     }

@@ -5,9 +5,6 @@ import android.webkit.WebViewClient;
 
 /** The client a bridged page runs under; the messages themselves go through BridgeWebView. */
 public class BridgeWebViewClient extends WebViewClient {
-    protected final BridgeWebView webView;
-
     public BridgeWebViewClient(BridgeWebView webView) {
-        this.webView = webView;
     }
 }

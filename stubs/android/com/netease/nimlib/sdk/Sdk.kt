@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 
-enum class StatusCode { UNLOGIN, LOGINING, LOGINED, LOGOUT }
+enum class StatusCode { UNLOGIN, LOGINED, LOGOUT }
 
 /** An asynchronous answer; the callback runs on the main thread. */
 class InvocationFuture<T> internal constructor(private val answer: () -> T) {

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 
 import com.renreren.law.R;
 import com.renreren.law.base.MyBaseActivity;
-import com.renreren.law.http.HttpResult;
 import com.renreren.law.event.LoginSuccessEvent;
+import com.renreren.law.http.HttpResult;
 import com.renreren.law.http.HttpUtil;
 import com.renreren.law.http.WSObserver;
 import com.renreren.law.login.bean.GraphBean;
@@ -29,8 +29,6 @@ import com.renreren.law.widget.LoginInputView;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import org.greenrobot.eventbus.EventBus;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -38,6 +36,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a phone number to the account named by tmpIdentify. This needs the graphic captcha and an

@@ -1,8 +1,10 @@
 package com.renreren.law.mine;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,13 +40,14 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okio.Okio;
 
 /**
  * 个人资料: shows the stored user; nickname, gender and email are edited through
  * member/modify/info, a new avatar is uploaded first, and the phone row opens
  * ChangeBindPhoneActivity.
  */
-public class ProfileActivity extends MyBaseActivity {
+public class ProfileActivity extends MyBaseActivity implements View.OnClickListener {
 
     private static final int REQUEST_AVATAR = 1;
     private static final String[] GENDERS = {"男", "女"};
@@ -61,19 +64,44 @@ public class ProfileActivity extends MyBaseActivity {
 
     @Override
     protected void init() {
-        findViewById(R.id.profile_nickname).setOnClickListener(v -> editText("昵称", "nickname"));
-        findViewById(R.id.profile_email).setOnClickListener(v -> editText("邮箱", "email"));
-        findViewById(R.id.profile_gender).setOnClickListener(v -> new AlertDialog.Builder(this)
-                .setItems(GENDERS, (dialog, which) -> modify("gender", which + 1))
-                .show());
-        findViewById(R.id.profile_avatar).setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            startActivityForResult(intent, REQUEST_AVATAR);
-        });
-        findViewById(R.id.profile_change_phone).setOnClickListener(v ->
-                startActivity(new Intent(this, ChangeBindPhoneActivity.class)));
+        findViewById(R.id.profile_nickname).setOnClickListener(this);
+        findViewById(R.id.profile_email).setOnClickListener(this);
+        findViewById(R.id.profile_gender).setOnClickListener(this);
+        findViewById(R.id.profile_avatar).setOnClickListener(this);
+        findViewById(R.id.profile_change_phone).setOnClickListener(this);
         showUser(UserUtil.userInfo());
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.profile_nickname:
+                editText("昵称", "nickname");
+                break;
+            case R.id.profile_email:
+                editText("邮箱", "email");
+                break;
+            case R.id.profile_gender:
+                new AlertDialog.Builder(this)
+                        .setItems(GENDERS, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                modify("gender", which + 1);
+                            }
+                        })
+                        .show();
+                break;
+            case R.id.profile_avatar:
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, REQUEST_AVATAR);
+                break;
+            case R.id.profile_change_phone:
+                startActivity(new Intent(this, ChangeBindPhoneActivity.class));
+                break;
+            default:
+                break;
+        }
     }
 
     @Override
@@ -100,13 +128,16 @@ public class ProfileActivity extends MyBaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setView(editText)
-                .setPositiveButton("确定", (dialog, which) -> {
-                    String value = editText.getText().toString().trim();
-                    if (value.isEmpty()) {
-                        ToastUtil.showMsg("请输入" + title);
-                        return;
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String value = editText.getText().toString().trim();
+                        if (value.isEmpty()) {
+                            ToastUtil.showMsg("请输入" + title);
+                            return;
+                        }
+                        modify(field, value);
                     }
-                    modify(field, value);
                 })
                 .setNegativeButton("取消", null)
                 .show();
@@ -167,7 +198,7 @@ public class ProfileActivity extends MyBaseActivity {
     private void uploadAvatar(Uri uri) {
         byte[] bytes;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            bytes = readAll(in);
+            bytes = Okio.buffer(Okio.source(in)).readByteArray();
         } catch (IOException e) {
             ToastUtil.showMsg("读取图片失败");
             return;
@@ -181,14 +212,5 @@ public class ProfileActivity extends MyBaseActivity {
                 modify("avatar", uploadFileBean.getUrl());
             }
         });
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -3,6 +3,7 @@ package com.renreren.law.wxapi;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,7 +75,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 .subscribe(new WSObserver<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean loginBean) {
-                        if (loginBean.getToken() != null && !loginBean.getToken().isEmpty()) {
+                        if (!TextUtils.isEmpty(loginBean.getToken())) {
                             UserDefaults.saveToken(loginBean.getToken());
                             EventBus.getDefault().post(new LoginSuccessEvent());
                         } else {

@@ -3,11 +3,13 @@ package com.renreren.law.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 
@@ -79,6 +81,8 @@ public class PayTest extends AppTest {
         Dialog methods = ShadowDialog.getLatestDialog();
         clickText(methods, "微信支付");
         assertFalse(methods.isShowing());
+        ImageView method = activity.findViewById(R.id.imageview_confirm_order_pay_method);
+        assertEquals(R.drawable.ic_wechat_pay, shadowOf(method.getDrawable()).getCreatedFromResId());
         click(activity, R.id.button_confirm_order_pay);
         await(() -> post("/client/order/listPage", "{}").getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().has("paymentRequested"));

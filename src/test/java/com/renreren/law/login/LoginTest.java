@@ -27,6 +27,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void smsLoginSendsTheCodeStartsTheCountdownAndSavesTheToken() {
+        open(MainActivity.class);
         LoginActivity activity = open(LoginActivity.class);
         click(activity, R.id.textview_get_code);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
@@ -42,6 +43,8 @@ public class LoginTest extends AppTest {
         click(activity, R.id.button_login);
         await(activity::isFinishing);
         assertNotEquals("", UserDefaults.getToken());
+        // LoginSuccessEvent follows: the home screen fetches the user
+        await(() -> UserUtil.userInfo() != null);
     }
 
     @Test

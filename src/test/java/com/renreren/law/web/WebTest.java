@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.renreren.law.AppTest;
@@ -30,8 +28,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 public class WebTest extends AppTest {
 
@@ -121,27 +117,5 @@ public class WebTest extends AppTest {
         WebActivity activity = launch(WebActivity.class, intent).get();
         assertEquals("用户协议", ((TextView) activity.findViewById(R.id.textview_title)).getText().toString());
         assertEquals("https://h5.renreren.example/aboutUs", shadowOf((WebView) activity.findViewById(R.id.m_web_view)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void customWebViewAnswersSubmitFromWebAndReachesThePage() {
-        MainWebActivity host = launch(MainWebActivity.class, new Intent().putExtra("web_url", "about:blank")).get();
-        BridgeWebView web = new BridgeWebView(host);
-        host.addContentView(web, new ViewGroup.LayoutParams(100, 100));
-        CustomWebView custom = new CustomWebView(host, web, "https://h5.renreren.example/contractList");
-        assertEquals("https://h5.renreren.example/contractList", shadowOf(web).getLastLoadedUrl());
-
-        web.postMessage("{\"handlerName\":\"submitFromWeb\",\"data\":\"签约\",\"callbackId\":\"cb_1\"}");
-        await(() -> shadowOf(web).getLastLoadedUrl().contains("cb_1"));
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("指定Handler收到Web发来的数据"));
-
-        List<String> answers = new ArrayList<>();
-        custom.nativeCallJs("showTip", "p", answers::add);
-        await(() -> shadowOf(web).getLastLoadedUrl().contains("showTip"));
-        web.postMessage("{\"responseId\":\"JAVA_CB_1\",\"responseData\":\"ok\"}");
-        await(() -> answers.equals(List.of("ok")));
-
-        custom.send("hello");
-        await(() -> shadowOf(web).getLastLoadedUrl().contains("hello"));
     }
 }

@@ -13,6 +13,7 @@ import com.renreren.law.MainActivity;
 import com.renreren.law.R;
 import com.renreren.law.login.BindPhoneActivity;
 import com.renreren.law.utils.UserDefaults;
+import com.renreren.law.utils.UserUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -45,8 +46,9 @@ public class WechatLoginTest extends AppTest {
         type(activity, R.id.bind_phone_graphCaptcha, server.lastGraphCode());
         click(activity, R.id.button_bind_phone);
         await(activity::isFinishing);
-        String bound = UserDefaults.getToken();
-        assertNotEquals("", bound);
+        assertNotEquals("", UserDefaults.getToken());
+        // LoginSuccessEvent follows: the home screen fetches the user
+        await(() -> UserUtil.userInfo() != null);
 
         UserDefaults.clear();
         WXEntryActivity again = answer("wx-code-1");

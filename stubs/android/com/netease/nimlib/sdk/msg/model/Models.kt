@@ -32,7 +32,7 @@ interface RecentContact {
     val fromAccount: String
 }
 
-enum class QueryDirectionEnum { QUERY_OLD, QUERY_NEW }
+enum class QueryDirectionEnum { QUERY_OLD }
 
 class StickTopSessionInfo(val sessionId: String, val sessionType: SessionTypeEnum, val ext: String?, val createTime: Long)
 
@@ -40,7 +40,7 @@ class CollectInfo(val id: Long, val type: Int, val data: String?, val ext: Strin
 
 class CustomNotification(val sessionId: String, val sessionType: SessionTypeEnum, val content: String?)
 
-class TeamMsgAckInfo(val msgId: String, val ackAccountList: List<String>, val unAckAccountList: List<String>)
+class TeamMsgAckInfo(val ackAccountList: List<String>, val unAckAccountList: List<String>)
 
 class MsgPinOption(val account: String?, val ext: String?, val createTime: Long)
 

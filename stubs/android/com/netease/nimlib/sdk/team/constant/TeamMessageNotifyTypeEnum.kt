@@ -1,4 +1,4 @@
 // Stand-in for the IM SDK (no registry serves it here).
 package com.netease.nimlib.sdk.team.constant
 
-enum class TeamMessageNotifyTypeEnum { All, Manager, Mute }
+enum class TeamMessageNotifyTypeEnum { Mute }

@@ -11,6 +11,5 @@ interface Team {
 }
 
 interface TeamMember {
-    val tid: String
     val account: String
 }

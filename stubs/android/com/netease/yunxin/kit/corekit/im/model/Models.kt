@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 data class UserInfo(var account: String, var name: String?, var avatar: String?) : Serializable
 
-data class FriendInfo(var account: String, var alias: String?)
+data class FriendInfo(var account: String)
 
 /** A kit request's outcome: a value, or a failure code. */
 class ResultInfo<T>(val value: T?, val success: Boolean = true, val code: Int = 0)

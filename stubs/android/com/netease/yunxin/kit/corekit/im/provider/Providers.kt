@@ -85,7 +85,7 @@ object FriendProvider {
 
     fun setNotify(account: String, notify: Boolean): ResultInfo<Void> {
         if (notify) muted.remove(account) else muted.add(account)
-        FriendObserverProvider.notifyMute(MuteListChangedNotify(account, !notify))
+        FriendObserverProvider.notifyMute(MuteListChangedNotify(account))
         return ResultInfo(null)
     }
 
@@ -184,11 +184,7 @@ object MessageProvider {
 
     fun queryRecentConversationList(anchor: RecentContact?, direction: QueryDirectionEnum, limit: Int): ResultInfo<List<RecentContact>> {
         val contacts = ImService.recentContacts()
-        val page = when {
-            anchor == null -> contacts
-            direction == QueryDirectionEnum.QUERY_OLD -> contacts.filter { it.time < anchor.time }
-            else -> contacts.filter { it.time > anchor.time }
-        }
+        val page = if (anchor == null) contacts else contacts.filter { it.time < anchor.time }
         return ResultInfo(page.take(limit))
     }
 
@@ -278,20 +274,15 @@ object MessageProvider {
         return if (removed) ResultInfo(null) else failure()
     }
 
-    private fun history(anchor: IMMessage, direction: QueryDirectionEnum, limit: Int, toTime: Long): List<IMMessage> {
-        val list = session(anchor.sessionId, anchor.sessionType)
-        return if (direction == QueryDirectionEnum.QUERY_OLD) {
-            list.filter { it.time < anchor.time && it.time >= toTime }.takeLast(limit)
-        } else {
-            list.filter { it.time > anchor.time && (toTime == 0L || it.time <= toTime) }.take(limit)
-        }
-    }
+    /** The older messages (the only direction there is) from the anchor back to toTime. */
+    private fun history(anchor: IMMessage, limit: Int, toTime: Long): List<IMMessage> =
+        session(anchor.sessionId, anchor.sessionType).filter { it.time < anchor.time && it.time >= toTime }.takeLast(limit)
 
     fun pullMessageHistoryLocal(anchor: IMMessage, direction: QueryDirectionEnum, limit: Int) =
-        ResultInfo(history(anchor, direction, limit, 0L))
+        ResultInfo(history(anchor, limit, 0L))
 
     fun pullMessageHistoryRemote(anchor: IMMessage, toTime: Long, limit: Int, direction: QueryDirectionEnum) =
-        ResultInfo(history(anchor, direction, limit, toTime))
+        ResultInfo(history(anchor, limit, toTime))
 
     fun downloadAttachment(message: IMMessage, thumb: Boolean): ResultInfo<Void> {
         val attachment = message.attachment as? FileAttachment ?: return failure()
