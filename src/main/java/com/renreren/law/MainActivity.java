@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.renreren.law.base.MyBaseActivity;
 import com.renreren.law.event.LoginSuccessEvent;
 import com.renreren.law.event.LogoutSuccessEvent;

@@ -1,5 +1,7 @@
 package com.renreren.law;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +13,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renreren.law.server.ApiServer;
 import com.netease.nimlib.sdk.ImService;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.renreren.law.utils.IMUtil;
-import com.renreren.law.utils.LoadingUtil;
 import com.renreren.law.utils.UserDefaults;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -64,10 +69,6 @@ public abstract class AppTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
             throw new AssertionError("the app crashed", e);
         });
-        // the app's one loading dialog belongs to the first activity that asks for it: a new test starts anew
-        Field loading = LoadingUtil.class.getDeclaredField("mInstance");
-        loading.setAccessible(true);
-        loading.set(null, null);
         // the in-memory IM service lives as long as the process: each test starts logged out, with no messages
         IMKitClient.logoutIM(null);
         IMUtil.imIsLogin = false;
@@ -90,7 +91,8 @@ public abstract class AppTest {
         }
     }
 
-    private static boolean pump(long millis, BooleanSupplier done) {
+    /** Runs the main looper as await does, for the given time at most; whether the condition came to hold. */
+    protected static boolean pump(long millis, BooleanSupplier done) {
         long end = System.currentTimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
@@ -104,6 +106,30 @@ public abstract class AppTest {
             }
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** Destroys the fragment's view and makes a new one, while the fragment itself stays. */
+    protected static void recreateView(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A refresh and then a load-more while the server is down each stop their spinner and keep the
+     * rows; once it is up, a load-more brings the page that failed.
+     */
+    protected void failThenLoadMore(SmartRefreshLayout refresh, IntSupplier rows, int rowsAfter) {
+        int shown = rows.getAsInt();
+        server.setDown(true);
+        assertTrue(refresh.autoRefresh());
+        await(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        await(() -> refresh.getState() == RefreshState.None);
+        assertEquals(shown, rows.getAsInt());
+        server.setDown(false);
+        assertTrue(refresh.autoLoadMore());
+        await(() -> rows.getAsInt() == rowsAfter && refresh.getState() == RefreshState.None);
     }
 
     /** Starts an activity; its first answers come once it is on screen, as they would over a network. */

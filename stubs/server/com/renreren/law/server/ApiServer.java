@@ -42,6 +42,7 @@ public class ApiServer {
     private static final int FAILED = 1;
     private int holds;
     private volatile long latencyMs;
+    private volatile boolean down;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
@@ -123,6 +124,11 @@ public class ApiServer {
         seed.add(list, new JsonArray());
     }
 
+    /** While down, every request fails with HTTP 503, as when the network or the server is out. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
     /** Arguments: the port (8080), and how long each answer takes in ms (300, as over a mobile network). */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -187,6 +193,10 @@ public class ApiServer {
             }
         }
         try {
+            if (down) {
+                send(exchange, 503, "text/plain", new byte[0]);
+                return;
+            }
             if (exchange.getRequestMethod().equals("GET")) {
                 serveFile(exchange, path);
                 return;
@@ -345,7 +355,8 @@ public class ApiServer {
         return s.toString();
     }
 
-    private JsonArray list(String name) {
+    /** A seeded list as it is served; a change to it is what later answers give. */
+    public JsonArray list(String name) {
         return seed.getAsJsonArray(name);
     }
 
@@ -458,6 +469,9 @@ public class ApiServer {
         });
         routes.put("/client/captcha/sms", r -> {
             String phone = required(r, "phoneNumber", "请输入手机号");
+            if (!phone.matches("1\\d{10}")) {
+                throw refuse("手机号格式不正确");
+            }
             String code = digits(6);
             smsCaptchas.put(phone, code);
             System.out.println("SMS code for " + phone + ": " + code);

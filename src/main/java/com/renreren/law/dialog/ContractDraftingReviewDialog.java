@@ -30,7 +30,7 @@ public class ContractDraftingReviewDialog extends Dialog implements View.OnClick
         imageButton.setOnClickListener(this);
         TextView textView = (TextView)findViewById(R.id.textview_draft_review_origin_price);
         // The original price is drawn struck through.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

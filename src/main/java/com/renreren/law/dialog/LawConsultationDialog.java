@@ -63,7 +63,7 @@ public class LawConsultationDialog extends Dialog implements View.OnClickListene
         platformPriceTextView.setText(String.valueOf(productBeanList.get(0).getPlatformPrice()));
 
         marketPriceTextView = (TextView)findViewById(R.id.textview_law_consultation_market_price);
-        marketPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        marketPriceTextView.getPaint().setFlags(marketPriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         marketPriceTextView.setText(productBeanList.get(0).getMarketPrice() + "元/小时");
 
         Button button = (Button)findViewById(R.id.button_law_consultation_buy);
@@ -104,9 +104,10 @@ public class LawConsultationDialog extends Dialog implements View.OnClickListene
 
             radioButtons.add(radioButton);
 
-            radioButton.setOnClickListener(new OnSafeClickListener() {
+            // Every tap is taken: a dropped one would still have checked its button.
+            radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                protected void onSafeClick(View v) {
+                public void onClick(View v) {
                     int position = (int)v.getTag();
                     // The buttons sit in a float layout, not a RadioGroup, so only one stays
                     // checked because all are cleared before the clicked one is checked.

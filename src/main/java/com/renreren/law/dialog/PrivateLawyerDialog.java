@@ -29,7 +29,7 @@ public class PrivateLawyerDialog extends Dialog implements View.OnClickListener 
         imageButton.setOnClickListener(this);
         TextView textView = (TextView)findViewById(R.id.textview_private_lawyer_origin_price);
         // The original price is drawn struck through.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

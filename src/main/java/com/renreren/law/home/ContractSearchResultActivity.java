@@ -139,6 +139,16 @@ public class ContractSearchResultActivity extends MyBaseActivity {
                         // alone.
                         myEmptyView.setVisibility(contractTemplateBeanList.size() == 0 ? View.VISIBLE : View.GONE);
                     }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMsg) {
+                        super.onFailure(errorCode, errorMsg);
+                        // The page did not come: the counter goes back to the pages the list holds,
+                        // and the spinner stops.
+                        page = (contractTemplateBeanList.size() + Constants.pageSize - 1) / Constants.pageSize;
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
 
     }

@@ -1,6 +1,7 @@
 package com.renreren.law.home;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -171,6 +172,10 @@ public class ContractTemplateActivity extends MyBaseActivity implements View.OnC
                     @Override
                     public void onSuccess(BasePageListBean<ContractTemplateBean> contractTemplateBeanBasePageListBean) {
                         super.onSuccess(contractTemplateBeanBasePageListBean);
+                        // An answer for a category left since it was asked for is dropped.
+                        if (!TextUtils.equals(categoryId, selectedCategoryId)) {
+                            return;
+                        }
                         List<ContractTemplateBean> list = Arrays.asList(contractTemplateBeanBasePageListBean.getList());
                         // Page 1 clears the list; later pages append.
                         if (page == 1) {
@@ -188,6 +193,19 @@ public class ContractTemplateActivity extends MyBaseActivity implements View.OnC
                         }
                         // Visibility depends on the whole accumulated list, not just this page.
                         myEmptyView.setVisibility(contractTemplateBeanList.size() == 0 ? View.VISIBLE : View.GONE);
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMsg) {
+                        super.onFailure(errorCode, errorMsg);
+                        if (!TextUtils.equals(categoryId, selectedCategoryId)) {
+                            return;
+                        }
+                        // The page did not come: the counter goes back to the pages the list holds,
+                        // and the spinner stops.
+                        page = (contractTemplateBeanList.size() + Constants.pageSize - 1) / Constants.pageSize;
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }

@@ -224,6 +224,13 @@ public class HomeFragment extends Fragment {
                         HomeFragment.this.lawyerList = lawyerBeans;
                         homeAdapter.setData(newsList, lawyerList);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed request or an answer without data leaves the lists as they
+                        // were, so the next view creation asks again while one is empty.
+                        throwable.printStackTrace();
+                    }
                 });
     }
 

@@ -140,6 +140,16 @@ public class LawNewsActivity extends MyBaseActivity {
                             myEmptyView.setVisibility(View.GONE);
                         }
                     }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMsg) {
+                        super.onFailure(errorCode, errorMsg);
+                        // The page did not come: the counter goes back to the pages the list holds,
+                        // and the spinner stops.
+                        currentPage = (newsBeanList.size() + Constants.pageSize - 1) / Constants.pageSize;
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 }

@@ -31,7 +31,7 @@ import com.renreren.law.http.HttpUtil;
 import com.renreren.law.http.WSObserver;
 import com.renreren.law.utils.FontUtil;
 import com.renreren.law.utils.MyRouter;
-import com.renreren.law.utils.OnSafeClickListener;
+import com.renreren.law.utils.ToastUtil;
 import com.renreren.law.widget.AreaView;
 import com.renreren.law.widget.DropButton;
 import com.renreren.law.widget.LawyerFilterView;
@@ -157,14 +157,16 @@ public class LawyerGroundActivity extends MyBaseActivity implements View.OnClick
 
                         @Override
                         public void onFailed(int code) {
-                            // On failure or exception, only the code is logged and no chat page is
-                            // opened.
+                            // On failure or exception, the cause is logged and shown, and no chat
+                            // page is opened.
                             Logger.e("获取失败"+code);
+                            ToastUtil.showMsg("获取失败");
                         }
 
                         @Override
                         public void onException(Throwable exception) {
-
+                            Logger.e("获取失败"+exception);
+                            ToastUtil.showMsg("获取失败");
                         }
                     });
                 }else {
@@ -323,9 +325,10 @@ public class LawyerGroundActivity extends MyBaseActivity implements View.OnClick
             linearLayout.addView(radioButton);
             radioButton.setTag(i);
             radioButtons.add(radioButton);
-            radioButton.setOnClickListener(new OnSafeClickListener() {
+            // Every tap is taken: a dropped one would still have toggled its button.
+            radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                protected void onSafeClick(View v) {
+                public void onClick(View v) {
                     // These buttons are not in a RadioGroup, so all of them are unchecked by hand.
                     // Tapping the selected button again clears the selection and reloads the list
                     // without a category.

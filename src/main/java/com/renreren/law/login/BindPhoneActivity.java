@@ -67,8 +67,8 @@ public class BindPhoneActivity extends MyBaseActivity implements View.OnClickLis
     protected void init() {
         initView();
 
-        // The captcha image loads once, at start. picGraphBean stays null until it arrives, and
-        // bindPhone refuses to submit until then.
+        // The captcha image loads at start, and again on a tap of the image. picGraphBean stays
+        // null until one arrives, and bindPhone refuses to submit until then.
         getCaptchaGraph();
     }
 
@@ -121,10 +121,12 @@ public class BindPhoneActivity extends MyBaseActivity implements View.OnClickLis
         codeEditText = findViewById(R.id.bind_phone_smsCaptcha);
         imageView = findViewById(R.id.imageview_bind_phone_graph);
 
+        imageView.setOnClickListener(this);
+
         codeTextView = findViewById(R.id.textview_bind_phone_get_code);
         codeTextView.setOnClickListener(this);
         // A 60000 ms countdown ticking every 1000 ms gives 60 ticks. It starts only when a send
-        // reply reaches onNext.
+        // reply with code 0 reaches onNext.
         countUtil = new CountUtil(60000, 1000, codeTextView, this);
 
         Button bindButton = findViewById(R.id.button_bind_phone);
@@ -142,6 +144,9 @@ public class BindPhoneActivity extends MyBaseActivity implements View.OnClickLis
                 break;
             case R.id.button_bind_phone:
                 bindPhone();
+                break;
+            case R.id.imageview_bind_phone_graph:
+                getCaptchaGraph();
                 break;
         }
     }
@@ -170,8 +175,12 @@ public class BindPhoneActivity extends MyBaseActivity implements View.OnClickLis
                     @Override
                     public void onNext(HttpResult httpResult) {
                         //todo 下游对服务器响应数据的处理
-                        ToastUtil.showMsg("验证码已发送");
-                        countUtil.start();
+                        if (httpResult.getCode() == 0) {
+                            ToastUtil.showMsg("验证码已发送");
+                            countUtil.start();
+                        } else {
+                            ToastUtil.showMsg(httpResult.getMessage());
+                        }
                     }
 
                     @Override

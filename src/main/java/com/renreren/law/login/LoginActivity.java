@@ -328,7 +328,8 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
                     public void onSuccess(LoginBean loginBean) {
                         LoadingUtil.getInstance().dismiss();
                         String token = loginBean.getToken();
-                        if (token != null) {
+                        // As in password login, a null or empty token is a failed login.
+                        if (!TextUtils.isEmpty(token)) {
                             ToastUtil.showMsg("登录成功");
                             UserDefaults.saveToken(token);
                             EventBus.getDefault().post(new LoginSuccessEvent());
@@ -365,8 +366,12 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
                     @Override
                     public void onNext(HttpResult httpResult) {
                         //todo 下游对服务器响应数据的处理
-                        ToastUtil.showMsg("验证码已发送");
-                        countUtil.start();
+                        if (httpResult.getCode() == 0) {
+                            ToastUtil.showMsg("验证码已发送");
+                            countUtil.start();
+                        } else {
+                            ToastUtil.showMsg(httpResult.getMessage());
+                        }
                     }
 
                     @Override

@@ -103,6 +103,8 @@ public class RegisterActivity extends MyBaseActivity implements View.OnClickList
         codeEditText = findViewById(R.id.register_smsCaptcha);
         pwdEditText = findViewById(R.id.register_pwd);
         imageView = findViewById(R.id.imageview_graph);
+        // A tap on the image fetches a new one, as after a failed fetch or a rejected code.
+        imageView.setOnClickListener(this);
         TextView textView = findViewById(R.id.textview_register_get_code);
         textView.setOnClickListener(this);
         countUtil= new CountUtil(1000 * 60, 1000, textView,this);
@@ -134,6 +136,9 @@ public class RegisterActivity extends MyBaseActivity implements View.OnClickList
                 break;
             case R.id.button_register://注册
                 register();
+                break;
+            case R.id.imageview_graph://换一张图形验证码
+                getCaptchaGraph();
                 break;
             case R.id.textview_register_protocol://点击用户协议
                 Intent intent = new Intent();
@@ -179,10 +184,14 @@ public class RegisterActivity extends MyBaseActivity implements View.OnClickList
 
                     @Override
                     public void onNext(HttpResult httpResult) {
-                        ToastUtil.showMsg("验证码已发送");
-                        // The countdown starts only when a result is emitted. onError shows a
-                        // toast and never starts it.
-                        countUtil.start();
+                        // The countdown starts only on code 0. Any other code shows the result's
+                        // message, and onError a toast, and neither starts it.
+                        if (httpResult.getCode() == 0) {
+                            ToastUtil.showMsg("验证码已发送");
+                            countUtil.start();
+                        } else {
+                            ToastUtil.showMsg(httpResult.getMessage());
+                        }
                     }
 
                     @Override

@@ -28,11 +28,14 @@ public class MessageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message, container, false);
-        // A new ConversationFragment is added into container_message every time onCreateView runs.
-        ConversationFragment fragment = new ConversationFragment();
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.container_message,fragment)
-                .commit();
+        // A ConversationFragment is added into container_message unless the child manager still
+        // holds one from an earlier view.
+        if (getChildFragmentManager().findFragmentById(R.id.container_message) == null) {
+            ConversationFragment fragment = new ConversationFragment();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.container_message,fragment)
+                    .commit();
+        }
         myEmptyView = view.findViewById(R.id.empty_view_conversation_list);
         return view;
     }

@@ -106,9 +106,14 @@ public class ChangeBindPhoneActivity extends MyBaseActivity implements View.OnCl
 
                     @Override
                     public void onNext(HttpResult httpResult) {
-                        ToastUtil.showMsg("验证码已发送");
-                        // Any emitted result starts the countdown. onError only shows a toast.
-                        countUtil.start();
+                        // Only code 0 starts the countdown. Any other code shows the result's
+                        // message, and onError only shows a toast.
+                        if (httpResult.getCode() == 0) {
+                            ToastUtil.showMsg("验证码已发送");
+                            countUtil.start();
+                        } else {
+                            ToastUtil.showMsg(httpResult.getMessage());
+                        }
                     }
 
                     @Override

@@ -110,8 +110,8 @@ public class ChangePwdActivity extends MyBaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-                        // This path only closes the loading view.
                         LoadingUtil.getInstance().dismiss();
+                        ToastUtil.showMsg("修改失败，请稍后重试");
                     }
 
                     @Override

@@ -143,6 +143,16 @@ public class ContractDownloadActivity extends MyBaseActivity {
                 // The empty view depends on the whole accumulated list, not on the last page.
                 myEmptyView.setVisibility(contractRecordBeanList.size()==0?View.VISIBLE:View.GONE);
             }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                super.onFailure(errorCode, errorMsg);
+                // The page did not come: the counter goes back to the pages the list holds, and the
+                // spinner stops.
+                currentPage = (contractRecordBeanList.size() + Constants.pageSize - 1) / Constants.pageSize;
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
         });
     }
 }

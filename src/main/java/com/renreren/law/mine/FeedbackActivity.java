@@ -212,6 +212,7 @@ public class FeedbackActivity extends MyBaseActivity {
                 // The spinner is dismissed on every terminal path, so a network failure does not
                 // leave it up.
                 LoadingUtil.getInstance().dismiss();
+                ToastUtil.showMsg("反馈失败，请稍后重试");
             }
 
             @Override

@@ -106,7 +106,7 @@ public class InvoiceActivity extends MyBaseActivity  implements View.OnClickList
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showMsg("提交失败，请稍后重试");
             }
 
             @Override

@@ -53,8 +53,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Paired with unregister in onDestroy. Both event handlers below update views inflated
-        // here.
+        // Paired with unregister in onDestroyView, as both event handlers below update views
+        // inflated here.
         EventBus.getDefault().register(this);
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         CardView order, ticket, download, vip, about, feedback, settings;
@@ -109,8 +109,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -145,9 +145,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(int code, String msg) {
-                // Only code 90 sends the user to login. Other failure codes leave the header as it
-                // is.
-                if (code == 90) {
+                // Only code 90 sends the user to login, while the fragment is still attached. Other
+                // failure codes leave the header as it is.
+                if (code == 90 && isAdded()) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);

@@ -107,6 +107,16 @@ public class MyOrderActivity extends MyBaseActivity {
                 }
                 myOrderAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                super.onFailure(errorCode, errorMsg);
+                // The page did not come: the counter goes back to the pages the list holds, and the
+                // spinner stops.
+                currentPage = (orderList.size() + Constants.pageSize - 1) / Constants.pageSize;
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
         });
     }
 }

@@ -152,7 +152,7 @@ public class SettingsActivity extends MyBaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtil.showMsg("退出登录失败");
                     }
 
                     @Override

@@ -25,6 +25,7 @@ import com.renreren.law.shop.service.ShopApi;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,6 +43,7 @@ public class ShopFragment extends Fragment {
     private RecyclerView recyclerView;
     private ShopAdapter shopAdapter;
     private SmartRefreshLayout refreshLayout;
+    private Disposable productListRequest;
 
     public static ShopFragment newInstance() {
         return new ShopFragment();
@@ -78,6 +80,15 @@ public class ShopFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The answer would only fill a gone view; a new view fetches again.
+        if (productListRequest != null) {
+            productListRequest.dispose();
+        }
+    }
+
     /**
      * Fetches on the io scheduler and delivers on the main thread, because the success handler
      * touches the adapter and refresh layout.
@@ -88,6 +99,12 @@ public class ShopFragment extends Fragment {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WSObserver<BaseListBean<ShopBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        productListRequest = d;
+                    }
+
                     @Override
                     public void onSuccess(BaseListBean<ShopBean> shopBeanBaseListBean) {
                         // Clear and addAll on the shared instance so the adapter sees the new

@@ -114,7 +114,7 @@ class CustomWebView {
 
         @Override
         public boolean shouldOverrideUrlLoading( WebView view, String url) {
-            return true;
+            return super.shouldOverrideUrlLoading(view, url);
         }
 
         @Override

@@ -203,12 +203,13 @@ public class JsObject {
                     @Override
                     public void onFailed(int code) {
                         Logger.e("获取失败" + code);
-
+                        ToastUtil.showMsg("获取失败");
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-
+                        Logger.e("获取失败" + exception);
+                        ToastUtil.showMsg("获取失败");
                     }
                 });
 

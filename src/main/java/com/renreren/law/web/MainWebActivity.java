@@ -1,6 +1,10 @@
 package com.renreren.law.web;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -38,7 +42,18 @@ public class MainWebActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading( WebView view, WebResourceRequest request) {
                 System.out.println("kkkk");
-                return super.shouldOverrideUrlLoading(view, request);
+                // appObject 只给本应用的页面：别的站点交给浏览器，不在这个 WebView 里打开
+                Uri page = Uri.parse(webURL);
+                if (TextUtils.equals(page.getScheme(), request.getUrl().getScheme())
+                        && TextUtils.equals(page.getAuthority(), request.getUrl().getAuthority())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException e) {
+                    // 没有能打开它的应用：留在当前页
+                }
+                return true;
             }
         });
         bridgeWebview.setWebChromeClient(new WebChromeClient());

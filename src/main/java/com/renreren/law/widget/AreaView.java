@@ -75,7 +75,10 @@ public class AreaView extends LinearLayout {
             AreaBean currentItem = areaBean.getChildren().get(currentPosition);
             if (currentItem!=null){
                 rightBeans.clear();
-                rightBeans.addAll(currentItem.getChildren());
+                // As on a click, a first left item with null children leaves the column empty.
+                if (currentItem.getChildren() != null) {
+                    rightBeans.addAll(currentItem.getChildren());
+                }
                 areaRightAdapter = new AreaRightAdapter(rightBeans);
                 rightRecyclerView.setAdapter(areaRightAdapter);
                 areaRightAdapter.onAreaRightClickItem(new AreaRightAdapter.OnAreaRightClick() {

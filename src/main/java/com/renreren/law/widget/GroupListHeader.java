@@ -56,14 +56,13 @@ public class GroupListHeader extends LinearLayout implements View.OnClickListene
 
     /**
      * The argument is multiplied by the system display density, so it acts as dp. For example, 8
-     * at density 3.0 gives a 24px top margin. Left, right and bottom margins are set from the
-     * layout's current positions, not from its previous margins.
+     * at density 3.0 gives a 24px top margin. Left, right and bottom margins keep their values.
      */
     public void setMarginTop(int px){
-        int left = linearLayout.getLeft();
-        int right =linearLayout.getRight();
-        int bottom = linearLayout.getBottom();
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) linearLayout.getLayoutParams();
+        int left = marginLayoutParams.leftMargin;
+        int right = marginLayoutParams.rightMargin;
+        int bottom = marginLayoutParams.bottomMargin;
         // 获取屏幕密度
         float scale = Resources.getSystem().getDisplayMetrics().density;
         marginLayoutParams.setMargins(left,(int)(scale * px),right,bottom);
@@ -71,14 +70,13 @@ public class GroupListHeader extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Same density conversion, applied to the bottom margin. The top margin takes the layout's
-     * current top position.
+     * Same density conversion, applied to the bottom margin. The other margins keep their values.
      */
     public void setMarginBottom(int px){
-        int left = linearLayout.getLeft();
-        int right =linearLayout.getRight();
-        int top = linearLayout.getTop();
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) linearLayout.getLayoutParams();
+        int left = marginLayoutParams.leftMargin;
+        int right = marginLayoutParams.rightMargin;
+        int top = marginLayoutParams.topMargin;
         float scale = Resources.getSystem().getDisplayMetrics().density;
         marginLayoutParams.setMargins(left,top,right,(int)(scale * px));
         linearLayout.setLayoutParams(marginLayoutParams);

@@ -50,8 +50,9 @@ public class LawyerFilterView extends LinearLayout implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.button_lawyer_filter_reset:
-                // Reset only unchecks the buttons. workYears keeps its last value, so a later
-                // confirm still reports it.
+                // Reset unchecks the buttons and drops the choice, so a later confirm reports
+                // nothing until another option is picked.
+                workYears = null;
                 for (RadioButton radioButton:radioButtons){
                     radioButton.setChecked(false);
                 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renreren.law.AppTest;
 import com.renreren.law.R;
 import com.renreren.law.web.MainWebActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,8 +32,7 @@ public class ContractTest extends AppTest {
     public void templatesPageAndTheCategoryDialogDrillsDownToALeaf() {
         ContractTemplateActivity activity = open(ContractTemplateActivity.class);
         await(() -> rows(activity, R.id.recyclerView_contract_template) == 20);
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout_contract_template)).autoLoadMore();
-        await(() -> rows(activity, R.id.recyclerView_contract_template) == 23);
+        failThenLoadMore(activity.findViewById(R.id.refreshlayout_contract_template), () -> rows(activity, R.id.recyclerView_contract_template), 23);
 
         click(activity, R.id.button_contract_template_category);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -93,8 +91,7 @@ public class ContractTest extends AppTest {
         Intent intent = new Intent().putExtra("keywords", "版");
         ContractSearchResultActivity activity = launch(ContractSearchResultActivity.class, intent).get();
         await(() -> rows(activity, R.id.recyclerView_contract_search_result) == 20);
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout_contract_search_result)).autoLoadMore();
-        await(() -> rows(activity, R.id.recyclerView_contract_search_result) == 23);
+        failThenLoadMore(activity.findViewById(R.id.refreshlayout_contract_search_result), () -> rows(activity, R.id.recyclerView_contract_search_result), 23);
         clickText(activity, "保密协议（标准版）");
         assertEquals(MainWebActivity.class.getName() + " https://h5.renreren.example/contractDetail?id=T02", started(activity));
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.renreren.law.AppTest;
 import com.renreren.law.MainActivity;
 import com.renreren.law.R;
@@ -67,6 +68,38 @@ public class HomeTest extends AppTest {
         awaitBanner(activity);
     }
 
+    @Test
+    public void aFailedLoadLeavesTheHomeUpAndComingBackLoadsIt() {
+        server.setDown(true);
+        MainActivity activity = open(MainActivity.class);
+        pump(1000, () -> false);
+        server.setDown(false);
+        click(activity, R.id.radio_button_shop);
+        click(activity, R.id.radio_button_home);
+        await(() -> texts(activity).contains("王明律师"));
+    }
+
+    @Test
+    public void lawyersMovingUpWhenTheNewsIsGoneKeepTheirOwnRowAndHeader() {
+        JsonArray lawyers = server.list("lawyers");
+        JsonArray saved = lawyers.deepCopy();
+        while (lawyers.size() > 0) {
+            lawyers.remove(0);
+        }
+        MainActivity activity = open(MainActivity.class);
+        await(() -> texts(activity).contains("民法典婚姻家庭编解读"));
+        lawyers.addAll(saved);
+        server.clear("news");
+        click(activity, R.id.radio_button_shop);
+        click(activity, R.id.radio_button_home);
+        await(() -> texts(activity).contains("王明律师"));
+        assertFalse(texts(activity).contains("法律资讯"));
+        // the header the news had is the lawyers' now, with the lawyers' spacing only
+        View header = ((RecyclerView) activity.findViewById(R.id.recyclerview_home)).findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(header.findViewById(R.id.custom_header_top).isShown());
+        assertFalse(header.findViewById(R.id.custom_header_bottom).isShown());
+    }
+
     private static int rows(LawNewsActivity activity) {
         return ((RecyclerView) activity.findViewById(R.id.recyclerview_law_news)).getAdapter().getItemCount();
     }
@@ -81,6 +114,7 @@ public class HomeTest extends AppTest {
         assertFalse(refresh.autoLoadMore());
         assertTrue(refresh.autoRefresh());
         await(() -> rows(activity) == 20);
+        failThenLoadMore(refresh, () -> rows(activity), 23);
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view_law_news).getVisibility());
         clickText(activity, "民法典婚姻家庭编解读");
         assertEquals(WEB + "lawNewsDetail?id=N01", started(activity));

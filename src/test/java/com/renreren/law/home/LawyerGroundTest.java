@@ -1,6 +1,7 @@
 package com.renreren.law.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -41,6 +42,8 @@ public class LawyerGroundTest extends AppTest {
 
     @Test
     public void listShowsLawyersWithHonoursAndEachFilterAsks() {
+        // the first province has no districts
+        server.list("areas").get(0).getAsJsonObject().getAsJsonArray("children").get(0).getAsJsonObject().remove("children");
         activity = open(LawyerGroundActivity.class);
         await(() -> lawyers().size() == 12);
         assertTrue(texts(activity).containsAll(List.of("《十佳律师》", "《优秀党员》", "《金牌调解员》")));
@@ -71,6 +74,13 @@ public class LawyerGroundTest extends AppTest {
         search.setText("金杜");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitLawyers("李静律师", "杨帆律师", "吴敏律师");
+
+        // a reset choice is not reported by confirm
+        click(activity, R.id.drop_button_filter);
+        click(activity, R.id.radio_button_year_5);
+        click(activity, R.id.button_lawyer_filter_reset);
+        click(activity, R.id.button_lawyer_filter_confirm);
+        assertFalse(pump(1000, () -> !lawyers().equals(List.of("李静律师", "杨帆律师", "吴敏律师"))));
 
         clickText(activity, "李静律师");
         assertEquals(MainWebActivity.class.getName() + " https://h5.renreren.example/lawyerDetail?id=L02", started(activity));

@@ -112,6 +112,22 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void registerFetchesAPictureCodeOnATapAfterAFailureAndShowsARefusedNumber() {
+        server.setDown(true);
+        RegisterActivity activity = open(RegisterActivity.class);
+        pump(1000, () -> false);
+        server.setDown(false);
+        ImageView captcha = activity.findViewById(R.id.imageview_graph);
+        click(captcha);
+        await(() -> captcha.getDrawable() instanceof BitmapDrawable);
+
+        type(activity, R.id.edittext_register_phone, "12345");
+        click(activity, R.id.textview_register_get_code);
+        awaitToast("手机号格式不正确");
+        assertEquals("获取验证码", ((TextView) activity.findViewById(R.id.textview_register_get_code)).getText().toString());
+    }
+
+    @Test
     public void protocolAndPrivacyOpenInWebActivity() {
         RegisterActivity activity = open(RegisterActivity.class);
         click(activity, R.id.textview_register_protocol);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.yunxin.kit.chatkit.ui.view.ChatView;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
@@ -93,6 +95,9 @@ public class ImTest extends AppTest {
 
         consultTheFirstLawyer("您好，想咨询离婚财产分割");
         await(() -> texts(main).contains("lawyer_im_01") && texts(main).contains("您好，想咨询离婚财产分割"));
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        recreateView(tab);
+        assertEquals(1, tab.getChildFragmentManager().getFragments().size());
         clickText(main, "lawyer_im_01");
         Intent again = shadowOf(main).getNextStartedActivity();
         assertEquals(MyChatP2PActivity.class.getName(), again.getComponent().getClassName());

@@ -1,10 +1,13 @@
 package com.renreren.law.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,7 +26,6 @@ import com.renreren.law.mine.bean.UserBean;
 import com.renreren.law.utils.UserDefaults;
 import com.renreren.law.utils.UserUtil;
 import com.renreren.law.web.MainWebActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -63,6 +65,8 @@ public class MineTest extends AppTest {
         server.release();
         await(() -> nickname(activity).equals("人人律用户"));
         assertEquals(View.GONE, activity.findViewById(R.id.mine_imageview_vip).getVisibility());
+        recreateView(activity.getSupportFragmentManager().findFragmentById(R.id.main_container));
+        await(() -> nickname(activity).equals("人人律用户"));
 
         click(activity, R.id.mine_vip);
         assertEquals("请联系您的客户经理，进行激活", ShadowToast.getTextOfLatestToast());
@@ -119,6 +123,10 @@ public class MineTest extends AppTest {
         ChangeBindPhoneActivity activity = launch(ChangeBindPhoneActivity.class, shadowOf(profile.get()).getNextStartedActivity()).get();
         click(activity, R.id.button_change_bind_phone);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.edittext_change_bind_phone, "139");
+        click(activity, R.id.textview_change_bind_phone_get_code);
+        awaitToast("手机号格式不正确");
+        assertEquals("获取验证码", ((TextView) activity.findViewById(R.id.textview_change_bind_phone_get_code)).getText().toString());
         type(activity, R.id.edittext_change_bind_phone, "13900000123");
         enterSmsCode(activity, R.id.textview_change_bind_phone_get_code, R.id.change_bind_phone_smsCaptcha, "13900000123");
         click(activity, R.id.button_change_bind_phone);
@@ -169,8 +177,7 @@ public class MineTest extends AppTest {
         login();
         ContractDownloadActivity activity = open(ContractDownloadActivity.class);
         await(() -> rows(activity) == 20);
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout_contract_download)).autoLoadMore();
-        await(() -> rows(activity) == 22);
+        failThenLoadMore(activity.findViewById(R.id.refreshlayout_contract_download), () -> rows(activity), 22);
         assertTrue(texts(activity).containsAll(List.of("劳动合同（标准版）", "类型：纯净版", "类型：备注版", "￥990")));
         click(activity, R.id.btn_contract_record_download);
         assertEquals(MainWebActivity.class.getName() + " https://h5.renreren.example/contractDetail?id=T01", started(activity));
@@ -203,6 +210,11 @@ public class MineTest extends AppTest {
     @Test
     public void changePasswordRefusesFourCasesInOrderThenSucceeds() {
         login();
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        clickText(feedback, "其他");
+        type(feedback, R.id.et_feedback_content, "好用");
+        click(feedback, R.id.btn_feedback_submit);
+        await(feedback::isFinishing);
         ChangePwdActivity activity = open(ChangePwdActivity.class);
         String[] refusals = {"请输入原密码", "请输入新密码", "请再次输入新密码", "密码输入不一致"};
         int[] fields = {R.id.edittext_old_pwd, R.id.edittext_new_pwd, R.id.edittext_again_pwd};
@@ -216,6 +228,12 @@ public class MineTest extends AppTest {
         }
         type(activity, R.id.edittext_again_pwd, "654321");
         click(activity, R.id.button_change_pwd);
+        // the loading dialog shows on this screen, not on the closed feedback screen that asked first
+        Context context = ShadowDialog.getLatestDialog().getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        assertSame(activity, context);
         await(activity::isFinishing);
         assertEquals(0, post("/client/login/pwd", "{\"phoneNumber\":\"" + PHONE + "\",\"password\":\"654321\"}").get("code").getAsInt());
     }

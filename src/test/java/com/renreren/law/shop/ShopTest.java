@@ -3,6 +3,7 @@ package com.renreren.law.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonParser;
 import com.renreren.law.AppTest;
 import com.renreren.law.MainActivity;
 import com.renreren.law.R;
@@ -29,6 +30,12 @@ public class ShopTest extends AppTest {
         assertEquals(MainWebActivity.class.getName() + " https://h5.renreren.example/privateLawyer", started(activity));
         clickText(activity, "知识产权");
         assertEquals(MainWebActivity.class.getName() + " https://h5.renreren.example/intellectualProperty", started(activity));
+
+        // a second other service takes the group's cover and page
+        server.list("shopProducts").add(JsonParser.parseString("{\"id\":\"S9\",\"name\":\"法律培训\",\"minPrice\":199,\"buyCount\":12}"));
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout_shop)).autoRefresh();
+        clickText(activity, "法律培训");
+        assertEquals(MainWebActivity.class.getName() + " https://h5.renreren.example/moreService", started(activity));
 
         server.clear("shopProducts");
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshlayout_shop)).autoRefresh();

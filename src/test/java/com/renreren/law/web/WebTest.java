@@ -1,15 +1,19 @@
 package com.renreren.law.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.netease.nimlib.sdk.StatusCode;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 
 public class WebTest extends AppTest {
 
@@ -66,6 +71,23 @@ public class WebTest extends AppTest {
         js.nativeShare("{}");
         js.nativeBack("{}");
         assertTrue(page.isFinishing());
+    }
+
+    private static WebResourceRequest link(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
+    }
+
+    @Test
+    public void linksToTheAppsPagesStayAndOtherSitesGoToTheBrowser() {
+        bridge();
+        WebView web = page.findViewById(R.id.webview_main);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, link("https://h5.renreren.example/lawyerDetail?id=L01")));
+        assertTrue(client.shouldOverrideUrlLoading(web, link("https://news.example/article")));
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://news.example/article", intent.getDataString());
     }
 
     @Test

@@ -43,6 +43,12 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
     private static int SECTION_LAW_NEWS = 2;
 
     private static int SECTION_LAWYER = 3;
+    /**
+     * Child view types of news and lawyers, fixed whatever group they sit in, so that a holder made
+     * for one is never reused for the other.
+     */
+    private static final int TYPE_LAW_NEWS = 2;
+    private static final int TYPE_LAWYER = 3;
 
     private OnSafeClickListener lawServiceClickListener;
     private OnSafeClickListener moreLawyerClickListener;
@@ -164,15 +170,14 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
     @Override
     public int getChildLayout(int viewType) {
 
-        // The view type equals the group position, so it is compared with the same section
-        // indexes. When news is absent, the lawyer layout is served for type 2.
+        // Banner and services types equal their group positions; news and lawyers have their own.
         if (viewType == 0) {
             return R.layout.cell_home_banner;
         } else if (viewType == SECTION_LAW_SERVICE) {
             return R.layout.cell_home_law_service;
-        } else if (viewType == SECTION_LAW_NEWS) {
+        } else if (viewType == TYPE_LAW_NEWS) {
             return R.layout.cell_home_law_news;
-        } else if (viewType == SECTION_LAWYER) {
+        } else if (viewType == TYPE_LAWYER) {
             return R.layout.cell_home_lawyer;
         }
         return 0;
@@ -184,7 +189,11 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
         ImageButton button = holder.get(R.id.header_button_more);
         TextView shopNameTextView = holder.get(R.id.shop_header_title);
         // 获取屏幕密度（像素比例：0.75/1.0/1.5/2.0/3.0）
-        float density = (int) Resources.getSystem().getDisplayMetrics().density;
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        // A header is reused across groups, so what another group showed is hidden first.
+        button.setVisibility(View.GONE);
+        holder.get(R.id.custom_header_top).setVisibility(View.GONE);
+        holder.get(R.id.custom_header_bottom).setVisibility(View.GONE);
 
         if (groupPosition == SECTION_LAW_SERVICE) {
             shopNameTextView.setText("法律服务");
@@ -329,6 +338,11 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
 
     @Override
     public int getChildViewType(int groupPosition, int childPosition) {
+        if (groupPosition == SECTION_LAW_NEWS) {
+            return TYPE_LAW_NEWS;
+        } else if (groupPosition == SECTION_LAWYER) {
+            return TYPE_LAWYER;
+        }
         return groupPosition;
     }
 

@@ -134,8 +134,9 @@ public class ShopAdapter extends GroupedRecyclerViewAdapter {
             int[] image = {R.drawable.cover_flzx, R.drawable.cover_htqc, R.drawable.cover_htqc, R.drawable.cover_htxz, R.drawable.cover_zscq};
             shopImage.setImageResource(image[childPosition]);
         } else {
+            // Every product from item 7 on is an other service, and they share its one cover.
             int[] image = {R.drawable.cover_gdfw};
-            shopImage.setImageResource(image[childPosition]);
+            shopImage.setImageResource(image[Math.min(childPosition, image.length - 1)]);
         }
         // The URL lists are indexed the same way as groupedListData, so list order and URL order
         // must stay in step.
@@ -158,8 +159,9 @@ public class ShopAdapter extends GroupedRecyclerViewAdapter {
             @Override
             protected void onSafeClick(View v) {
                 // Group and child positions are captured when the view is bound, and the page is
-                // opened through the in-app web view.
-                String url = groupedUrlData.get(groupPosition).get(childPosition);
+                // opened through the in-app web view. Other services share the one page.
+                List<String> urlList = groupedUrlData.get(groupPosition);
+                String url = urlList.get(Math.min(childPosition, urlList.size() - 1));
                 MyRouter.toWeb(mActivity, url);
             }
         });

@@ -238,9 +238,9 @@ object ConversationRepo {
         MessageObserverProvider.registerConversationDelete(observer.getObserverInnerSuspend { itemData ->
             itemData?.let {
                 val sessionList = fillSessionInfo(arrayListOf(it))
-                // fillSessionInfo keeps only P2P and Team contacts, so this list has one element
-                // only for those two types.
-                return@getObserverInnerSuspend sessionList[0]
+                // fillSessionInfo keeps only P2P and Team contacts, so for other types this list
+                // is empty and the observer gets null.
+                return@getObserverInnerSuspend sessionList.firstOrNull()
             }
             return@getObserverInnerSuspend null
         }, true)
