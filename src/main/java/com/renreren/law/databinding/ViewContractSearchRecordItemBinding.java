@@ -61,7 +61,7 @@ public final class ViewContractSearchRecordItemBinding implements ViewBinding {
     // The root layout itself is the item container.
     LinearLayout containerContractSearchItem = (LinearLayout) rootView;
     int id = R.id.tv_contract_search_item;
-    TextView tvContractSearchItem = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvContractSearchItem = ViewBindings.findChildViewById(rootView, id);
     // A missing text view stops binding here with its full resource name, instead of leaving a
     // null field.
     if (tvContractSearchItem == null) {

@@ -61,10 +61,10 @@ public final class ViewCounterBinding implements ViewBinding {
     // id is reused for each lookup, so after a failed lookup it names the first missing view in
     // lookup order: minus button, then count text.
     int id = R.id.button_counter_view_minus;
-    Button buttonCounterViewMinus = (Button) ViewBindings.findChildViewById(rootView, id);
+    Button buttonCounterViewMinus = ViewBindings.findChildViewById(rootView, id);
     if (buttonCounterViewMinus != null) {
       id = R.id.textview_counter_view_count;
-      TextView textviewCounterViewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textviewCounterViewCount = ViewBindings.findChildViewById(rootView, id);
       if (textviewCounterViewCount != null) {
         return new ViewCounterBinding((LinearLayout) rootView, buttonCounterViewMinus,
             textviewCounterViewCount);

@@ -84,22 +84,22 @@ public final class ViewLawyerFilterBinding implements ViewBinding {
     // Lookups run in the order confirm, reset, year 1, 10, 3, 5. id is overwritten before each
     // one, so when a nested check fails it still names the first missing view.
     int id = R.id.button_lawyer_filter_confirm;
-    Button buttonLawyerFilterConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
+    Button buttonLawyerFilterConfirm = ViewBindings.findChildViewById(rootView, id);
     if (buttonLawyerFilterConfirm != null) {
       id = R.id.button_lawyer_filter_reset;
-      Button buttonLawyerFilterReset = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonLawyerFilterReset = ViewBindings.findChildViewById(rootView, id);
       if (buttonLawyerFilterReset != null) {
         id = R.id.radio_button_year_1;
-        RadioButton radioButtonYear1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+        RadioButton radioButtonYear1 = ViewBindings.findChildViewById(rootView, id);
         if (radioButtonYear1 != null) {
           id = R.id.radio_button_year_10;
-          RadioButton radioButtonYear10 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+          RadioButton radioButtonYear10 = ViewBindings.findChildViewById(rootView, id);
           if (radioButtonYear10 != null) {
             id = R.id.radio_button_year_3;
-            RadioButton radioButtonYear3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton radioButtonYear3 = ViewBindings.findChildViewById(rootView, id);
             if (radioButtonYear3 != null) {
               id = R.id.radio_button_year_5;
-              RadioButton radioButtonYear5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+              RadioButton radioButtonYear5 = ViewBindings.findChildViewById(rootView, id);
               if (radioButtonYear5 != null) {
                 return new ViewLawyerFilterBinding((LinearLayout) rootView, buttonLawyerFilterConfirm,
                     buttonLawyerFilterReset, radioButtonYear1, radioButtonYear10, radioButtonYear3,

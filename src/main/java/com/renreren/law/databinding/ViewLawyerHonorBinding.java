@@ -55,7 +55,7 @@ public final class ViewLawyerHonorBinding implements ViewBinding {
   @NonNull
   public static ViewLawyerHonorBinding bind(@NonNull View rootView) {
     int id = R.id.textview_lawyer_honor_title;
-    TextView textviewLawyerHonorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView textviewLawyerHonorTitle = ViewBindings.findChildViewById(rootView, id);
     // Binding fails on the first inflation if the title id is dropped or renamed in the layout.
     // The message carries the view's resource name.
     if (textviewLawyerHonorTitle == null) {

@@ -64,10 +64,10 @@ public final class ViewLawyerMajorFilterBinding implements ViewBinding {
   @NonNull
   public static ViewLawyerMajorFilterBinding bind(@NonNull View rootView) {
     int id = R.id.button_lawyer_major_filter_confirm;
-    Button buttonLawyerMajorFilterConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
+    Button buttonLawyerMajorFilterConfirm = ViewBindings.findChildViewById(rootView, id);
     if (buttonLawyerMajorFilterConfirm != null) {
       id = R.id.button_lawyer_major_filter_reset;
-      Button buttonLawyerMajorFilterReset = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonLawyerMajorFilterReset = ViewBindings.findChildViewById(rootView, id);
       if (buttonLawyerMajorFilterReset != null) {
         // The cast requires the view with this id to be a QMUIFloatLayout, or binding throws
         // ClassCastException.

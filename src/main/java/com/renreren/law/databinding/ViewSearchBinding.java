@@ -55,7 +55,7 @@ public final class ViewSearchBinding implements ViewBinding {
   @NonNull
   public static ViewSearchBinding bind(@NonNull View rootView) {
     int id = R.id.edittext_search_view;
-    EditText edittextSearchView = (EditText) ViewBindings.findChildViewById(rootView, id);
+    EditText edittextSearchView = ViewBindings.findChildViewById(rootView, id);
     // A missing edit text fails here instead of later as a null field access. The message carries
     // the full resource name.
     if (edittextSearchView == null) {
