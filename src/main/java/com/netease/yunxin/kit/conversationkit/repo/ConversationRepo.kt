@@ -215,8 +215,7 @@ object ConversationRepo {
         // Changed sessions are filled but not passed through filterSession. Team sessions the user
         // is no longer in still reach the observer.
         MessageObserverProvider.registerConversationChange(observer.getObserverInnerSuspend {
-            val sessionList = fillSessionInfo(it)
-            return@getObserverInnerSuspend sessionList
+            fillSessionInfo(it)
         }, true)
     }
 
@@ -446,8 +445,7 @@ object ConversationRepo {
             // dropped, though their stick-top state is still looked up.
             when (it.sessionType) {
                 SessionTypeEnum.P2P -> {
-                    val p2pMuteContactSet = muteContactSet
-                    if (p2pMuteContactSet?.contains(conversationInfo.contactId) == true) {
+                    if (muteContactSet?.contains(conversationInfo.contactId) == true) {
                         // 是否是静音账号
                         conversationInfo.mute = true
                     }
@@ -506,9 +504,8 @@ object ConversationRepo {
             val result = UserInfoProvider.fetchUserInfoCoroutine(userInfoList.toList())
             result.toInform(object : FetchCallback<List<UserInfo>> {
                 override fun onSuccess(param: List<UserInfo>?) {
-                    param?.forEach { it ->
+                    param?.forEach {
                         conversationMap[it.account]?.userInfo = it
-
                     }
                     // 若未获取到相关信息
                     conversationMap.forEach { entry ->

@@ -46,18 +46,18 @@ public final class SelectorViewHolderLayoutBinding implements ViewBinding {
    * The first argument is stored in rootView_ and the last in rootView. bind() passes the same
    * view for both, so the two fields never differ.
    */
-  private SelectorViewHolderLayoutBinding(@NonNull LinearLayout rootView,
+  private SelectorViewHolderLayoutBinding(@NonNull LinearLayout rootView_,
       @NonNull ContactAvatarView avatarView, @NonNull FrameLayout conversationAvatarFl,
       @NonNull TextView conversationNameTv,
       @NonNull AppCompatRadioButton conversationSelectorCb,
-      @NonNull TextView conversationUnreadTv, @NonNull LinearLayout rootView_) {
-    this.rootView_ = rootView;
+      @NonNull TextView conversationUnreadTv, @NonNull LinearLayout rootView) {
+    this.rootView_ = rootView_;
     this.avatarView = avatarView;
     this.conversationAvatarFl = conversationAvatarFl;
     this.conversationNameTv = conversationNameTv;
     this.conversationSelectorCb = conversationSelectorCb;
     this.conversationUnreadTv = conversationUnreadTv;
-    this.rootView = rootView_;
+    this.rootView = rootView;
   }
 
   @Override

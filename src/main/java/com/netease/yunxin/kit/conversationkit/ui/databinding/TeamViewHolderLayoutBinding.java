@@ -21,7 +21,7 @@ import com.netease.yunxin.kit.conversationkit.ui.R;
  */
 public final class TeamViewHolderLayoutBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout root;
+  private final FrameLayout rootView_;
 
   @NonNull
   public final ContactAvatarView avatarView;
@@ -48,18 +48,19 @@ public final class TeamViewHolderLayoutBinding implements ViewBinding {
   public final TextView conversationUnreadTv;
 
   /**
-   * Same FrameLayout object as root. It is kept as a separate field so the root can be addressed
-   * by its own binding name.
+   * Same FrameLayout object as rootView_. It is kept as a separate field so the root can be
+   * addressed by its own binding name.
    */
   @NonNull
   public final FrameLayout rootView;
 
-  private TeamViewHolderLayoutBinding(@NonNull FrameLayout root, @NonNull ContactAvatarView avatarView,
-      @NonNull FrameLayout conversationAvatarFl, @NonNull TextView conversationMessageTv,
-      @NonNull ImageView conversationMuteIv, @NonNull TextView conversationNameTv,
-      @NonNull TextView conversationTime, @NonNull FrameLayout conversationTimeFl,
-      @NonNull TextView conversationUnreadTv, @NonNull FrameLayout rootView) {
-    this.root = root;
+  private TeamViewHolderLayoutBinding(@NonNull FrameLayout rootView_,
+      @NonNull ContactAvatarView avatarView, @NonNull FrameLayout conversationAvatarFl,
+      @NonNull TextView conversationMessageTv, @NonNull ImageView conversationMuteIv,
+      @NonNull TextView conversationNameTv, @NonNull TextView conversationTime,
+      @NonNull FrameLayout conversationTimeFl, @NonNull TextView conversationUnreadTv,
+      @NonNull FrameLayout rootView) {
+    this.rootView_ = rootView_;
     this.avatarView = avatarView;
     this.conversationAvatarFl = conversationAvatarFl;
     this.conversationMessageTv = conversationMessageTv;
@@ -74,7 +75,7 @@ public final class TeamViewHolderLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    return root;
+    return rootView_;
   }
 
   @NonNull
@@ -151,11 +152,11 @@ public final class TeamViewHolderLayoutBinding implements ViewBinding {
 
       // The root of this layout must itself be a FrameLayout; any other root type fails with a
       // ClassCastException here.
-      FrameLayout rootView1 = (FrameLayout) rootView;
+      FrameLayout rootView_ = (FrameLayout) rootView;
 
       return new TeamViewHolderLayoutBinding((FrameLayout) rootView, avatarView,
           conversationAvatarFl, conversationMessageTv, conversationMuteIv, conversationNameTv,
-          conversationTime, conversationTimeFl, conversationUnreadTv, rootView1);
+          conversationTime, conversationTimeFl, conversationUnreadTv, rootView_);
     }
     // Only reached when a lookup failed; the resource name turns a bare int id into a readable
     // message.
