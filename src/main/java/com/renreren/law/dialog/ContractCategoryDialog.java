@@ -48,8 +48,8 @@ public class ContractCategoryDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_contract_category);
 
-        linearLayoutContainer = (LinearLayout)findViewById(R.id.select_contract_category_header);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView_select_contract_category);
+        linearLayoutContainer = findViewById(R.id.select_contract_category_header);
+        recyclerView = findViewById(R.id.recyclerView_select_contract_category);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ContractCategoryAdapter(mContext,mList);
         recyclerView.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class ContractCategoryDialog extends Dialog {
 
         reloadHeader();
 
-        ImageButton imageButton = (ImageButton)findViewById(R.id.button_draft_review_close);
+        ImageButton imageButton = findViewById(R.id.button_draft_review_close);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,9 +26,9 @@ public class ContractDraftingReviewDialog extends Dialog implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_contract_drafting_review);
-        ImageButton imageButton = (ImageButton)findViewById(R.id.button_draft_review_close);
+        ImageButton imageButton = findViewById(R.id.button_draft_review_close);
         imageButton.setOnClickListener(this);
-        TextView textView = (TextView)findViewById(R.id.textview_draft_review_origin_price);
+        TextView textView = findViewById(R.id.textview_draft_review_origin_price);
         // The original price is drawn struck through.
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }

@@ -55,28 +55,28 @@ public class LawConsultationDialog extends Dialog implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_law_consultation);
-        ImageButton imageButton = (ImageButton)findViewById(R.id.button_law_consultation_close);
+        ImageButton imageButton = findViewById(R.id.button_law_consultation_close);
         imageButton.setOnClickListener(this);
 
-        platformPriceTextView = (TextView)findViewById(R.id.textview_law_consultation_platform_rice);
+        platformPriceTextView = findViewById(R.id.textview_law_consultation_platform_rice);
         // Starts with product 0 so the prices agree with choice 0, which is checked below.
         platformPriceTextView.setText(String.valueOf(productBeanList.get(0).getPlatformPrice()));
 
-        marketPriceTextView = (TextView)findViewById(R.id.textview_law_consultation_market_price);
+        marketPriceTextView = findViewById(R.id.textview_law_consultation_market_price);
         marketPriceTextView.getPaint().setFlags(marketPriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         marketPriceTextView.setText(productBeanList.get(0).getMarketPrice() + "元/小时");
 
-        Button button = (Button)findViewById(R.id.button_law_consultation_buy);
+        Button button = findViewById(R.id.button_law_consultation_buy);
         button.setOnClickListener(this);
 
-        QMUIFloatLayout floatLayout = (QMUIFloatLayout)findViewById(R.id.floatlayout_law_consultation);
+        QMUIFloatLayout floatLayout = findViewById(R.id.floatlayout_law_consultation);
 
         List<String> list = new ArrayList<String>();
         list.add("1-3年经验律师");
         list.add("3-5年经验律师");
         list.add("5-10年经验律师");
         list.add("10年以上经验律师");
-        for (int i = 0 ; i < 4 ; i ++) {
+        for (int i = 0 ; i < list.size() ; i ++) {
             RadioButton radioButton = new RadioButton(getContext());
             radioButton.setText(list.get(i));
             // Ids are looked up by name, radio_law_consultation0 to 3. A name with no resource

@@ -25,9 +25,9 @@ public class MoreServiceDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_more_service);
-        ImageButton imageButton = (ImageButton)findViewById(R.id.button_more_close);
+        ImageButton imageButton = findViewById(R.id.button_more_close);
         imageButton.setOnClickListener(this);
-        TextView textView = (TextView)findViewById(R.id.textview_more_origin_price);
+        TextView textView = findViewById(R.id.textview_more_origin_price);
         // The original price is drawn struck through.
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }

@@ -25,9 +25,9 @@ public class PrivateLawyerDialog extends Dialog implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_private_lawyer);
-        ImageButton imageButton = (ImageButton)findViewById(R.id.button_private_lawyer_close);
+        ImageButton imageButton = findViewById(R.id.button_private_lawyer_close);
         imageButton.setOnClickListener(this);
-        TextView textView = (TextView)findViewById(R.id.textview_private_lawyer_origin_price);
+        TextView textView = findViewById(R.id.textview_private_lawyer_origin_price);
         // The original price is drawn struck through.
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }

@@ -25,9 +25,9 @@ public class RightsDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_rights);
-        ImageButton imageButton = (ImageButton)findViewById(R.id.button_rights_close);
+        ImageButton imageButton = findViewById(R.id.button_rights_close);
         imageButton.setOnClickListener(this);
-        TextView textView = (TextView)findViewById(R.id.textview_rights_origin_price);
+        TextView textView = findViewById(R.id.textview_rights_origin_price);
         // The original price is drawn struck through.
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }

@@ -59,14 +59,14 @@ public class ContractSearchResultActivity extends MyBaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The field must be advanced before the request, because getContractTemplateList
                 // reads page when it builds the body.
-                ContractSearchResultActivity.this.page = ContractSearchResultActivity.this.page + 1;
+                page++;
                 getContractTemplateList(mKeywords);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes onSuccess clear the list instead of appending to it.
-                ContractSearchResultActivity.this.page = 1;
+                page = 1;
                 getContractTemplateList(mKeywords);
             }
         });
@@ -122,10 +122,10 @@ public class ContractSearchResultActivity extends MyBaseActivity {
                         // read here.
                         List<ContractTemplateBean> list = Arrays.asList(contractTemplateBeanBasePageListBean.getList());
                         // Page 1 replaces the shown results; every later page is appended.
-                        if ((page == 1)) {
-                            ContractSearchResultActivity.this.contractTemplateBeanList.clear();
+                        if (page == 1) {
+                            contractTemplateBeanList.clear();
                         }
-                        ContractSearchResultActivity.this.contractTemplateBeanList.addAll(list);
+                        contractTemplateBeanList.addAll(list);
                         contractTemplateAdapter.notifyDataSetChanged();
                         refreshLayout.finishRefresh();
                         // A short page ends paging. For example, with pageSize 10, a reply of 7

@@ -69,7 +69,7 @@ public class ContractTemplateActivity extends MyBaseActivity implements View.OnC
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                ContractTemplateActivity.this.page = ContractTemplateActivity.this.page + 1;
+                page++;
                 // Refresh and load-more keep the current category. selectedCategoryId stays null
                 // until one is picked, which means no filter.
                 getContractTemplateList(selectedCategoryId);
@@ -77,7 +77,7 @@ public class ContractTemplateActivity extends MyBaseActivity implements View.OnC
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ContractTemplateActivity.this.page = 1;
+                page = 1;
                 getContractTemplateList(selectedCategoryId);
             }
         });
@@ -147,7 +147,7 @@ public class ContractTemplateActivity extends MyBaseActivity implements View.OnC
                 tvCategoryName.setText(contractCategoryBean.getName());
                 // Resetting to page 1 makes the response replace the previous category's items
                 // instead of appending to them.
-                ContractTemplateActivity.this.page = 1;
+                page = 1;
                 getContractTemplateList(contractCategoryBean.getId());
             }
         });

@@ -184,13 +184,13 @@ public class HomeFragment extends Fragment {
         // result from each.
         Observable.zip(getNewsList(), getLawyerList(), new BiFunction<HttpResult<BasePageListBean<NewsBean>>, HttpResult<BasePageListBean<LawyerBean>>, HashMap>() {
             @Override
-            public HashMap<String, String> apply(HttpResult<BasePageListBean<NewsBean>> basePageListBeanHttpResult, HttpResult<BasePageListBean<LawyerBean>> basePageListBeanHttpResult2) throws Exception {
+            public HashMap<String, String> apply(HttpResult<BasePageListBean<NewsBean>> newsResult, HttpResult<BasePageListBean<LawyerBean>> lawyerResult) throws Exception {
                 // Each list is turned into a JSON string so that both fit in one HashMap<String,
                 // String>. The consumer parses them back into beans.
                 HashMap<String, String> map = new HashMap<>();
                 Gson gson = new Gson();
-                String newsListStr = gson.toJson(basePageListBeanHttpResult.getData().getList());
-                String lawyerListStr = gson.toJson(basePageListBeanHttpResult2.getData().getList());
+                String newsListStr = gson.toJson(newsResult.getData().getList());
+                String lawyerListStr = gson.toJson(lawyerResult.getData().getList());
                 map.put("newsList", newsListStr);
                 map.put("lawyerList", lawyerListStr);
                 return map;

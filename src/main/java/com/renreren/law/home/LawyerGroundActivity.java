@@ -84,7 +84,7 @@ public class LawyerGroundActivity extends MyBaseActivity implements View.OnClick
         majorFilterButton.setOnClickListener(this);
         nationwideButton = findViewById(R.id.drop_button_nationwide);
         nationwideButton.setButtonTitle("全国");
-       nationwideButton.setOnClickListener(this);
+        nationwideButton.setOnClickListener(this);
         filterButton = findViewById(R.id.drop_button_filter);
         filterButton.setButtonTitle("筛选");
         filterButton.setOnClickListener(this);
@@ -374,8 +374,7 @@ public class LawyerGroundActivity extends MyBaseActivity implements View.OnClick
                 .subscribe(new WSObserver<BaseListBean<LawyerMajorBean>>() {
                     @Override
                     public void onSuccess(BaseListBean<LawyerMajorBean> lawyerMajorBeanBaseListBean) {
-                        List<LawyerMajorBean> majorBeanList = Arrays.asList(lawyerMajorBeanBaseListBean.getList());
-                        lawyerMajorBeanList = majorBeanList;
+                        lawyerMajorBeanList = Arrays.asList(lawyerMajorBeanBaseListBean.getList());
                     }
                 });
     }

@@ -50,7 +50,7 @@ public class MyChatP2PActivity extends MyBaseActivity {
                 .add(R.id.chat_container, chatFragment)
                 .commitAllowingStateLoss();
 
-        LinearLayout linearLayoutBottom = (LinearLayout)findViewById(R.id.container_bottom_layout);
+        LinearLayout linearLayoutBottom = findViewById(R.id.container_bottom_layout);
         QMUIKeyboardHelper.setVisibilityEventListener(this,
                 new QMUIKeyboardHelper.KeyboardVisibilityEventListener() {
                     @Override

@@ -34,9 +34,9 @@ public class AreaView extends LinearLayout {
     public AreaView(Context context, AttributeSet attrs) {
         super(context, attrs);
         areaView= LayoutInflater.from(context).inflate(R.layout.view_area,this);
-        leftRecyclerView = (RecyclerView)findViewById(R.id.recyclerView_area_left);
+        leftRecyclerView = findViewById(R.id.recyclerView_area_left);
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rightRecyclerView = (RecyclerView)findViewById(R.id.recyclerView_area_right);
+        rightRecyclerView = findViewById(R.id.recyclerView_area_right);
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 

@@ -24,10 +24,10 @@ public class GroupListHeader extends LinearLayout implements View.OnClickListene
     public GroupListHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.header_shop,this);
-        textView = (TextView)findViewById(R.id.shop_header_title);
-        moreButton = (ImageButton)findViewById(R.id.header_button_more);
+        textView = findViewById(R.id.shop_header_title);
+        moreButton = findViewById(R.id.header_button_more);
         moreButton.setOnClickListener(this);
-        linearLayout = (LinearLayout)  findViewById(R.id.header_linear_layout);
+        linearLayout = findViewById(R.id.header_linear_layout);
     }
 
     public void setTitle(String title){
@@ -58,27 +58,27 @@ public class GroupListHeader extends LinearLayout implements View.OnClickListene
      * The argument is multiplied by the system display density, so it acts as dp. For example, 8
      * at density 3.0 gives a 24px top margin. Left, right and bottom margins keep their values.
      */
-    public void setMarginTop(int px){
+    public void setMarginTop(int dp){
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) linearLayout.getLayoutParams();
         int left = marginLayoutParams.leftMargin;
         int right = marginLayoutParams.rightMargin;
         int bottom = marginLayoutParams.bottomMargin;
         // 获取屏幕密度
         float scale = Resources.getSystem().getDisplayMetrics().density;
-        marginLayoutParams.setMargins(left,(int)(scale * px),right,bottom);
+        marginLayoutParams.setMargins(left,(int)(scale * dp),right,bottom);
         linearLayout.setLayoutParams(marginLayoutParams);
     }
 
     /**
      * Same density conversion, applied to the bottom margin. The other margins keep their values.
      */
-    public void setMarginBottom(int px){
+    public void setMarginBottom(int dp){
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) linearLayout.getLayoutParams();
         int left = marginLayoutParams.leftMargin;
         int right = marginLayoutParams.rightMargin;
         int top = marginLayoutParams.topMargin;
         float scale = Resources.getSystem().getDisplayMetrics().density;
-        marginLayoutParams.setMargins(left,top,right,(int)(scale * px));
+        marginLayoutParams.setMargins(left,top,right,(int)(scale * dp));
         linearLayout.setLayoutParams(marginLayoutParams);
     }
 }

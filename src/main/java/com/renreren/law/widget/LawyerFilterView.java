@@ -26,17 +26,17 @@ public class LawyerFilterView extends LinearLayout implements View.OnClickListen
         super(context, attrs);
         lawyerFilterView= LayoutInflater.from(context).inflate(R.layout.view_lawyer_filter,this);
         this.radioButtons = new ArrayList<>();
-        Button reset = (Button)findViewById(R.id.button_lawyer_filter_reset);
+        Button reset = findViewById(R.id.button_lawyer_filter_reset);
         reset.setOnClickListener(this);
-        Button confirm= (Button)findViewById(R.id.button_lawyer_filter_confirm);
+        Button confirm= findViewById(R.id.button_lawyer_filter_confirm);
         confirm.setOnClickListener(this);
-        RadioButton year1 = (RadioButton)findViewById(R.id.radio_button_year_1);
+        RadioButton year1 = findViewById(R.id.radio_button_year_1);
         year1.setOnClickListener(this);
-        RadioButton year3 = (RadioButton)findViewById(R.id.radio_button_year_3);
+        RadioButton year3 = findViewById(R.id.radio_button_year_3);
         year3.setOnClickListener(this);
-        RadioButton year5 = (RadioButton)findViewById(R.id.radio_button_year_5);
+        RadioButton year5 = findViewById(R.id.radio_button_year_5);
         year5.setOnClickListener(this);
-        RadioButton year10 = (RadioButton)findViewById(R.id.radio_button_year_10);
+        RadioButton year10 = findViewById(R.id.radio_button_year_10);
         year10.setOnClickListener(this);
         // The order here must match the index passed to selectLawyer in onClick: 0 for year_1
         // through 3 for year_10.

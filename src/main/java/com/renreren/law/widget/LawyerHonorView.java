@@ -18,7 +18,7 @@ public class LawyerHonorView extends LinearLayout {
     public LawyerHonorView(Context context) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.view_lawyer_honor,this);
-        textView = (TextView)view.findViewById(R.id.textview_lawyer_honor_title);
+        textView = view.findViewById(R.id.textview_lawyer_honor_title);
     }
 
     public void setHonorTitle(String title){

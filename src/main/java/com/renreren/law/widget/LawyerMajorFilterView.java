@@ -34,9 +34,9 @@ public class LawyerMajorFilterView extends LinearLayout implements View.OnClickL
         super(context, attrs);
         radioButtons = new ArrayList<>();
         majorFilterView = LayoutInflater.from(context).inflate(R.layout.view_lawyer_major_filter, this);
-        Button reset = (Button) findViewById(R.id.button_lawyer_major_filter_reset);
+        Button reset = findViewById(R.id.button_lawyer_major_filter_reset);
         reset.setOnClickListener(this);
-        Button confirm = (Button) findViewById(R.id.button_lawyer_major_filter_confirm);
+        Button confirm = findViewById(R.id.button_lawyer_major_filter_confirm);
         confirm.setOnClickListener(this);
     }
 
@@ -72,7 +72,7 @@ public class LawyerMajorFilterView extends LinearLayout implements View.OnClickL
         allBean.setId("-1");
         allBean.setHotFlag(0);
         beanList.add(0, allBean);
-        QMUIFloatLayout floatLayout = (QMUIFloatLayout) findViewById(R.id.floatlayout_major_filter_view);
+        QMUIFloatLayout floatLayout = findViewById(R.id.floatlayout_major_filter_view);
         floatLayout.removeAllViews();
         for (int i = 0; i < beanList.size(); i++) {
             final LawyerMajorBean majorBean = beanList.get(i);
@@ -103,16 +103,16 @@ public class LawyerMajorFilterView extends LinearLayout implements View.OnClickL
             button.setOnClickListener(new OnSafeClickListener() {
                 @Override
                 protected void onSafeClick(View v) {
-                    int currentId = (int) v.getTag();
+                    int index = (int) v.getTag();
                     // The buttons sit in a float layout, not a RadioGroup, so they are not
                     // mutually exclusive by themselves. Every button is unchecked before one is
                     // checked.
                     for (RadioButton button : radioButtons) {
                         button.setChecked(false);
                     }
-                    radioButtons.get(currentId).setChecked(true);
-                    selectedMajorId = beanList.get(currentId).getId();
-                    currentMajorId = beanList.get(currentId).getId();
+                    radioButtons.get(index).setChecked(true);
+                    selectedMajorId = beanList.get(index).getId();
+                    currentMajorId = beanList.get(index).getId();
                 }
             });
         }

@@ -21,7 +21,7 @@ public class LoginInputView extends FrameLayout {
     public LoginInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.input_login,this);
-        textView =(TextView) findViewById(R.id.input_title);
+        textView = findViewById(R.id.input_title);
     }
 
     public void setInputTitle(String title){

@@ -41,7 +41,7 @@ public class AreaLeftAdapter extends RecyclerView.Adapter<AreaLeftAdapter.AreaLe
         AreaLeftViewHolder viewHolder = new AreaLeftViewHolder(view);
         // The click listener is attached once per holder, not per bind, so it reads the position
         // when the click happens.
-        ItemClickEvent(viewHolder);
+        itemClickEvent(viewHolder);
         return viewHolder;
     }
 
@@ -82,7 +82,7 @@ public class AreaLeftAdapter extends RecyclerView.Adapter<AreaLeftAdapter.AreaLe
         }
     }
 
-    private void ItemClickEvent(AreaLeftViewHolder holder) {
+    private void itemClickEvent(AreaLeftViewHolder holder) {
         holder.itemView.setOnClickListener( v -> {
             // The position comes from the holder at click time because recycled holders show
             // different rows. A click during a layout change can give RecyclerView.NO_POSITION

@@ -149,7 +149,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
     @Override
     public boolean hasHeader(int groupPosition) {
         // 广告不需要
-        return groupPosition != 0;
+        return groupPosition != SECTION_BANNER;
     }
 
     @Override
@@ -171,7 +171,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
     public int getChildLayout(int viewType) {
 
         // Banner and services types equal their group positions; news and lawyers have their own.
-        if (viewType == 0) {
+        if (viewType == SECTION_BANNER) {
             return R.layout.cell_home_banner;
         } else if (viewType == SECTION_LAW_SERVICE) {
             return R.layout.cell_home_law_service;
@@ -187,7 +187,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
 
         ImageButton button = holder.get(R.id.header_button_more);
-        TextView shopNameTextView = holder.get(R.id.shop_header_title);
+        TextView titleTextView = holder.get(R.id.shop_header_title);
         // 获取屏幕密度（像素比例：0.75/1.0/1.5/2.0/3.0）
         float density = Resources.getSystem().getDisplayMetrics().density;
         // A header is reused across groups, so what another group showed is hidden first.
@@ -196,10 +196,10 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
         holder.get(R.id.custom_header_bottom).setVisibility(View.GONE);
 
         if (groupPosition == SECTION_LAW_SERVICE) {
-            shopNameTextView.setText("法律服务");
+            titleTextView.setText("法律服务");
 
         } else if (groupPosition == SECTION_LAW_NEWS) {
-            shopNameTextView.setText("法律资讯");
+            titleTextView.setText("法律资讯");
             button.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = holder.get(R.id.custom_header_bottom);
             linearLayout.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class HomeAdapter extends GroupedRecyclerViewAdapter implements View.OnCl
                 }
             });
         } else if (groupPosition == SECTION_LAWYER) {
-            shopNameTextView.setText("律师广场");
+            titleTextView.setText("律师广场");
             LinearLayout linearLayout = holder.get(R.id.custom_header_top);
             linearLayout.setVisibility(View.VISIBLE);
             // At density 3 this is 8 × 3 = 24 px.

@@ -34,13 +34,13 @@ public class LawyerAdapter extends RecyclerView.Adapter<LawyerAdapter.LawyerView
 
 
     private List<LawyerBean> lawyerList;
-    public LawyerAdapter(List<LawyerBean> lawyerBeens) {
-        lawyerList = lawyerBeens;
+    public LawyerAdapter(List<LawyerBean> lawyerBeans) {
+        lawyerList = lawyerBeans;
     }
 
     @NonNull
     @Override
-    public LawyerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public LawyerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_item_lawyer,viewGroup,false);
 
         LawyerViewHolder holder = new LawyerViewHolder(view);
@@ -48,9 +48,9 @@ public class LawyerAdapter extends RecyclerView.Adapter<LawyerAdapter.LawyerView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LawyerViewHolder viewHolder, int i) {
-        // Position i must lie inside lawyerList, whose size getItemCount reports.
-        LawyerBean lawyerBean = lawyerList.get(i);
+    public void onBindViewHolder(@NonNull LawyerViewHolder viewHolder, int position) {
+        // position must lie inside lawyerList, whose size getItemCount reports.
+        LawyerBean lawyerBean = lawyerList.get(position);
         ImageView imageView = viewHolder.itemView.findViewById(R.id.imageview_cell_lawyer);
         Glide.with(viewHolder.itemView).load(lawyerBean.getAvatar()).into(imageView);
 

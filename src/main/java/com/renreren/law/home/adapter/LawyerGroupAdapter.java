@@ -34,21 +34,21 @@ public class LawyerGroupAdapter extends RecyclerView.Adapter<LawyerGroupAdapter.
     private OnItemClick onItemClick;
     private List<LawyerBean> lawyerBeanList;
     private Context mContext;
-    public LawyerGroupAdapter(Context context,List<LawyerBean> lawyerBeens) {
+    public LawyerGroupAdapter(Context context,List<LawyerBean> lawyerBeans) {
         mContext = context;
-        lawyerBeanList = lawyerBeens;
+        lawyerBeanList = lawyerBeans;
     }
     @NonNull
     @Override
-    public LawyerGroupViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public LawyerGroupViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_lawyer_group,viewGroup,false);
         LawyerGroupViewHolder holder = new LawyerGroupViewHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LawyerGroupViewHolder viewHolder, int i) {
-        LawyerBean lawyerBean = lawyerBeanList.get(i);
+    public void onBindViewHolder(@NonNull LawyerGroupViewHolder viewHolder, int position) {
+        LawyerBean lawyerBean = lawyerBeanList.get(position);
         ImageView imageView = viewHolder.itemView.findViewById(R.id.imageview_cell_group_lawyer);
         Glide.with(viewHolder.itemView).load(lawyerBean.getAvatar()).into(imageView);
 

@@ -82,7 +82,7 @@ public class ShopAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
-        TextView shopTitle = (TextView) holder.get(R.id.shop_header_title);
+        TextView shopTitle = holder.get(R.id.shop_header_title);
         if (groupPosition == 0) {
             shopTitle.setText("订阅服务");
         } else if (groupPosition == 1) {
@@ -97,10 +97,10 @@ public class ShopAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
-        ImageView shopImage = (ImageView) holder.get(R.id.cell_shop_image);
-        TextView shopTitle = (TextView) holder.get(R.id.cell_shop_title);
-        TextView shopMinPrice = (TextView) holder.get(R.id.cell_shop_min_price);
-        TextView shopBuyCount = (TextView) holder.get(R.id.cell_shop_buy_count);
+        ImageView shopImage = holder.get(R.id.cell_shop_image);
+        TextView shopTitle = holder.get(R.id.cell_shop_title);
+        TextView shopMinPrice = holder.get(R.id.cell_shop_min_price);
+        TextView shopBuyCount = holder.get(R.id.cell_shop_buy_count);
         List<ShopBean> orderList = new ArrayList<>();
         List<ShopBean> topPageList = new ArrayList<>();
         List<ShopBean> bottomPageList = new ArrayList<>();
@@ -123,7 +123,7 @@ public class ShopAdapter extends GroupedRecyclerViewAdapter {
         // childPosition counts within the group, so it indexes the slice, not the whole list.
         ShopBean shopBean = groupedListData.get(groupPosition).get(childPosition);
         shopTitle.setText(shopBean.getName());
-        shopMinPrice.setText("¥" + String.valueOf(shopBean.getMinPrice()));
+        shopMinPrice.setText("¥" + shopBean.getMinPrice());
         shopBuyCount.setText(shopBean.getBuyCount() + "人付款");
         if (groupPosition == 0) {
             // Covers are picked by position within the group, in list order, so each array's order
