@@ -50,9 +50,9 @@ public class MainActivity extends MyBaseActivity {
     private RadioButton mRadioButtonHome,mRadioButtonShop,mRadioButtonMsg,mRadioButtonMine;
     private Fragment[] mFragments;
     private FragmentTransaction transaction;
-    private LinearLayout bottomLinerLayout;
+    private LinearLayout bottomLinearLayout;
 
-    private List<RadioButton> radioButtons = new ArrayList<RadioButton>(){};
+    private List<RadioButton> radioButtons = new ArrayList<>();
     /**
      * Index of the tab whose fragment should be shown. It changes only on a completed switch or
      * through replaceFragment().
@@ -131,12 +131,12 @@ public class MainActivity extends MyBaseActivity {
 
         EventBus.getDefault().register(this);
         transaction = getSupportFragmentManager().beginTransaction();
-        bottomLinerLayout = findViewById(R.id.main_bottom_container);
-        mRadioGroup = (RadioGroup)findViewById(R.id.radio_group_main);
-        mRadioButtonHome = (RadioButton)findViewById(R.id.radio_button_home);
-        mRadioButtonShop = (RadioButton)findViewById(R.id.radio_button_shop);
-        mRadioButtonMsg = (RadioButton)findViewById(R.id.radio_button_message);
-        mRadioButtonMine = (RadioButton)findViewById(R.id.radio_button_mine);
+        bottomLinearLayout = findViewById(R.id.main_bottom_container);
+        mRadioGroup = findViewById(R.id.radio_group_main);
+        mRadioButtonHome = findViewById(R.id.radio_button_home);
+        mRadioButtonShop = findViewById(R.id.radio_button_shop);
+        mRadioButtonMsg = findViewById(R.id.radio_button_message);
+        mRadioButtonMine = findViewById(R.id.radio_button_mine);
 
         radioButtons.add(mRadioButtonHome);
         radioButtons.add(mRadioButtonShop);
@@ -157,14 +157,14 @@ public class MainActivity extends MyBaseActivity {
                     case R.id.radio_button_home:
 
                         StatusBarUtil.setStatusBarBackgroundColor(MainActivity.this, R.color.background_page);
-                        bottomLinerLayout.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.background_page));
+                        bottomLinearLayout.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.background_page));
                         mFragment = mFragments[0];
                         lastIndex = 0;
                         break;
                     case R.id.radio_button_shop:
 
                         StatusBarUtil.setStatusBarBackgroundColor(MainActivity.this, R.color.background_page);
-                        bottomLinerLayout.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.background_white));
+                        bottomLinearLayout.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.background_white));
                         mFragment = mFragments[1];
                         lastIndex = 1;
                         break;
@@ -177,7 +177,7 @@ public class MainActivity extends MyBaseActivity {
                         }
 
                             StatusBarUtil.setStatusBarBackgroundColor(MainActivity.this, R.color.background_page);
-                            bottomLinerLayout.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.background_white));
+                            bottomLinearLayout.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.background_white));
                             mFragment = mFragments[2];
                             lastIndex = 2;
 
@@ -189,7 +189,7 @@ public class MainActivity extends MyBaseActivity {
                         }
 
                             StatusBarUtil.setStatusBarBackgroundColor(MainActivity.this, R.color.background_white);
-                            bottomLinerLayout.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.background_page));
+                            bottomLinearLayout.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.background_page));
                             mFragment = mFragments[3];
                             lastIndex = 3;
                         break;

@@ -25,9 +25,9 @@ import com.renreren.law.widget.SearchView;
  */
 public abstract class MyBaseActivity extends AppCompatActivity {
     private Toolbar toolbar;
-    private ImageButton imageButton;
+    private ImageButton backButton;
     private ImageButton searchButton;
-    private ImageView imageView;
+    private ImageView logoImageView;
     private Button skipButton;
     private SearchView searchView;
     private ContractSearchView contractSearchView;
@@ -57,14 +57,14 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         // with findViewById from now on.
         LayoutInflater.from(this).inflate(layoutId(),frameLayout);
         // 监听返回按钮的点击事件
-        imageButton = findViewById(R.id.button_back);
-        imageButton.setOnClickListener(new View.OnClickListener() {
+        backButton = findViewById(R.id.button_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClick();
             }
         });
-        imageView = findViewById(R.id.imageView_logo);
+        logoImageView = findViewById(R.id.imageView_logo);
         skipButton = findViewById(R.id.button_skip);
         searchView = findViewById(R.id.searchView);
         searchView.onSearch(new SearchView.SearchViewCallback() {
@@ -105,11 +105,11 @@ public abstract class MyBaseActivity extends AppCompatActivity {
 
     public void setNavigationBarBackgroundColor(int color){
         toolbar.setBackgroundColor(color);
-        imageButton.setBackgroundColor(color);
+        backButton.setBackgroundColor(color);
     }
 
     public void showNavigationLogo(boolean isVisible){
-        imageView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        logoImageView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**

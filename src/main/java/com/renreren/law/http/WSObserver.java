@@ -21,21 +21,21 @@ public abstract class WSObserver<T> implements Observer<HttpResult<T>> {
     }
 
     @Override
-    public void onNext(HttpResult<T> tHttpResult) {
+    public void onNext(HttpResult<T> httpResult) {
         Gson gson = new Gson();
-        String s = gson.toJson(tHttpResult);
+        String s = gson.toJson(httpResult);
         Logger.json(s);
 
         // Only code 90 skips the toast. Every other non-zero code shows the server message first.
-        if (tHttpResult.getCode() == 0) {
-            onSuccess(tHttpResult.getData());
-        } else if (tHttpResult.getCode() == 90) {
+        if (httpResult.getCode() == 0) {
+            onSuccess(httpResult.getData());
+        } else if (httpResult.getCode() == 90) {
             // 90: the session is no longer valid, drop the stored user data
             UserDefaults.clear();
-            onFailure(tHttpResult.getCode(), tHttpResult.getMessage());
+            onFailure(httpResult.getCode(), httpResult.getMessage());
         } else {
-            ToastUtil.showMsg(tHttpResult.getMessage());
-            onFailure(tHttpResult.getCode(), tHttpResult.getMessage());
+            ToastUtil.showMsg(httpResult.getMessage());
+            onFailure(httpResult.getCode(), httpResult.getMessage());
         }
     }
 

@@ -71,7 +71,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
      */
     private int LOGIN_TYPE_CODE = 0;
     private int LOGIN_TYPE_PWD = 1;
-    private int loginType = 0;
+    private int loginType = LOGIN_TYPE_CODE;
 
     @Override
     protected void init() {
@@ -97,8 +97,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
             }
         });
 
-        LoginInputView loginInputView;
-        loginInputView = findViewById(R.id.login_code_view);
+        LoginInputView loginInputView = findViewById(R.id.login_code_view);
         loginInputView.setInputTitle("验证码");
 
 

@@ -132,7 +132,7 @@ public class SettingsActivity extends MyBaseActivity implements View.OnClickList
                             //im登出
                             IMKitClient.logoutIM(new LoginCallback<Void>() {
                                 @Override
-                                public void onError(int i, String s) {
+                                public void onError(int code, String message) {
                                     ToastUtil.showMsg("退出登录失败");
                                 }
 

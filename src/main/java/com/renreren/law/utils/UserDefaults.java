@@ -48,14 +48,14 @@ public class UserDefaults {
      * behind.
      */
     public static void clear() {
-        SharedPreferences sharedPreferences1 = MyApp.getContext().getSharedPreferences("userToken", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = sharedPreferences1.edit();
-        editor1.remove("token");
-        editor1.commit();
+        SharedPreferences tokenPreferences = MyApp.getContext().getSharedPreferences("userToken", Context.MODE_PRIVATE);
+        SharedPreferences.Editor tokenEditor = tokenPreferences.edit();
+        tokenEditor.remove("token");
+        tokenEditor.commit();
 
-        SharedPreferences sharedPreferences2 = MyApp.getContext().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = sharedPreferences2.edit();
-        editor2.remove("userInfo");
-        editor2.commit();
+        SharedPreferences infoPreferences = MyApp.getContext().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
+        SharedPreferences.Editor infoEditor = infoPreferences.edit();
+        infoEditor.remove("userInfo");
+        infoEditor.commit();
     }
 }

@@ -47,7 +47,7 @@ public class JsObject {
     @JavascriptInterface
     public void nativeBack(String resultJson) {
         System.out.println("navigateBack ===== "+ resultJson);
-        ((Activity) mActivity).finish();
+        mActivity.finish();
     }
 
     /**

@@ -43,7 +43,7 @@ public class ContractDownloadAdapter extends RecyclerView.Adapter<ContractDownlo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull com.renreren.law.mine.adapter.ContractDownloadAdapter.ContractDownloadHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ContractDownloadHolder holder, int position) {
         ContractRecordBean bean = contractRecordBeanList.get(position);
 
         TextView tv_name = holder.itemView.findViewById(R.id.tv_contract_record_name);
