@@ -134,10 +134,12 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         mineApi.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WSObserver<UserBean>() {
             @Override
             public void onSuccess(UserBean userBean) {
-                // The response is stored, then shown, then used for the instant-messaging login
-                // with the IM credentials from the same response.
+                // The response is stored, then shown while the fragment is still attached, then used
+                // for the instant-messaging login with the IM credentials from the same response.
                 UserDefaults.saveUserInfo(userBean);
-                reloadUI(userBean);
+                if (isAdded()) {
+                    reloadUI(userBean);
+                }
 
                 //即时通讯登录
                 IMUtil.login(userBean.getImUserNo(), userBean.getImUserToken());

@@ -112,7 +112,7 @@ public class ProfileActivity extends MyBaseActivity implements View.OnClickListe
     }
 
     private void showUser(UserBean user) {
-        if (user == null) {
+        if (user == null || isDestroyed()) {
             return;
         }
         ((TextView) findViewById(R.id.profile_textview_nickname)).setText(user.getNickname());

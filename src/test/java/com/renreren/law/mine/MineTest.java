@@ -28,6 +28,7 @@ import com.renreren.law.utils.UserUtil;
 import com.renreren.law.web.MainWebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,6 +76,19 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void leavingMineBeforeTheUserComesStoresItWithoutACrash() {
+        login();
+        MainActivity activity = open(MainActivity.class);
+        await(() -> UserUtil.userInfo() != null);
+        UserDefaults.saveUserInfo(new Gson().fromJson("{\"nickname\":\"旧昵称\"}", UserBean.class));
+        server.hold();
+        click(activity, R.id.radio_button_mine);
+        click(activity, R.id.radio_button_home);
+        server.release();
+        await(() -> UserUtil.userInfo().getNickname().equals("人人律用户"));
+    }
+
+    @Test
     public void anExpiredTokenOpensLogin() {
         UserDefaults.saveToken("expired");
         MainActivity activity = mine();
@@ -112,6 +126,17 @@ public class MineTest extends AppTest {
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         await(() -> member("avatar").contains("/files/"));
+    }
+
+    @Test
+    public void leavingTheProfileBeforeItsRefreshStoresTheUserWithoutACrash() {
+        login();
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class).setup().pause().stop();
+        server.hold();
+        profile.restart().start().resume().pause().stop().destroy();
+        server.release();
+        await(() -> UserUtil.userInfo() != null);
+        assertEquals(PHONE, UserUtil.userInfo().getPhoneNumber());
     }
 
     @Test
